@@ -1,0 +1,6 @@
+package com.obredor.carconditiontreasure.bean.eventbus
+
+/**
+ * Posted as a signal; the default "1" lets it be built without arguments.
+ */
+data class RequireLocationPermissionEvent (var message: String = "1")

@@ -1,0 +1,15 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import com.luck.picture.lib.entity.LocalMedia
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal class DriverLicenseAlbumCallback(private val fragment: HomeFragment) : Function1<LocalMedia, Unit> {
+
+    /**
+     * Sends the picked file's realPath to driverLicense.
+     */
+    override fun invoke(media: LocalMedia) {
+        fragment.viewModel.driverLicense( media.realPath)
+    }
+}

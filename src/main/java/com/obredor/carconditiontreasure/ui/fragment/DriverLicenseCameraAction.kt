@@ -1,0 +1,21 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import com.obredor.carconditiontreasure.manager.PictureManager
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens the camera. The photo goes to driverLicense. fragment.activity is null if the fragment is
+ * detached.
+ */
+internal class DriverLicenseCameraAction(private val fragment: HomeFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        PictureManager.openCamera(
+            fragment.activity,
+            DriverLicenseMediaCallback(
+                fragment
+            )
+        )
+    }
+}

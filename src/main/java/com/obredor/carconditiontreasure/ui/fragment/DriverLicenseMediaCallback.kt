@@ -1,0 +1,15 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import com.luck.picture.lib.entity.LocalMedia
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal class DriverLicenseMediaCallback(private val fragment: HomeFragment) : Function1<LocalMedia, Unit> {
+
+    /**
+     * Sends the file's realPath, the same handling as an album pick.
+     */
+    override fun invoke(media: LocalMedia) {
+        fragment.viewModel.driverLicense(media.realPath)
+    }
+}

@@ -1,0 +1,21 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import com.obredor.carconditiontreasure.manager.PictureManager
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
+/**
+ * Opens the album for the driving licence. The picked image is handled by
+ * DrivingLicenseAlbumCallback.
+ */
+internal class DrivingLicenseAlbumAction(private val fragment: HomeFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        PictureManager.openAlbum(
+            fragment.activity,
+            DrivingLicenseAlbumCallback(
+                fragment
+            )
+        )
+    }
+}

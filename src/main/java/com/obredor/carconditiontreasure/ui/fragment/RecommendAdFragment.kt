@@ -1,0 +1,253 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.aleyn.mvvm.base.BaseFragment
+import com.aleyn.mvvm.event.Message
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdNative.NativeExpressAdListener
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
+import com.obredor.carconditiontreasure.R
+import com.obredor.carconditiontreasure.bean.ListNews
+import com.obredor.carconditiontreasure.bean.RecommendAdBean
+import com.obredor.carconditiontreasure.cache.isCloseIndividuation
+import com.obredor.carconditiontreasure.databinding.FragmentByteAdBinding
+import com.obredor.carconditiontreasure.ui.activity.RecommendByteAdWebActivity
+import com.obredor.carconditiontreasure.ui.adapter.RecommendAdAdapter
+import com.obredor.carconditiontreasure.viewmodel.WorkshopModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
+    var byteAdAdapter:RecommendAdAdapter = RecommendAdAdapter()
+    private var mTTAdNative: TTAdNative? = null
+    var page = 1
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_byte_ad
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity())
+        mBinding.rlv.adapter=byteAdAdapter
+        byteAdAdapter.setOnItemClickListener{adapter,v,position->
+            if (byteAdAdapter.data.get(position) is RecommendAdBean){
+                // The click is recorded before the web page opens.
+                viewModel.save((byteAdAdapter.data.get(position) as RecommendAdBean).url,
+                    0,"点击推荐内容","车友")
+                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (byteAdAdapter.getData().get(position) as RecommendAdBean).url).putExtra("title","推荐"))
+            }
+        }
+        // The loading view shows until the first page or its empty result arrives.
+        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        initRefreshLayout()
+        getData()
+    }
+
+    override fun onDestroy() {
+        // Ads sitting in the adapter hold SDK resources and are destroyed with the fragment.
+        super.onDestroy()
+        //释放广告
+        if (byteAdAdapter!!.data != null) {
+            for (item in byteAdAdapter!!.data) {
+                if (item is TTNativeExpressAd) {
+                    (item as TTNativeExpressAd).destroy()
+                }
+            }
+        }
+    }
+
+    protected fun initRefreshLayout() {
+        mBinding.refreshLayout!!.setFooterHeight(40f)
+        mBinding.refreshLayout!!.setNestedScrollingEnabled(true)
+        mBinding.refreshLayout!!.setEnableFooterFollowWhenNoMoreData(false)
+        mBinding.refreshLayout!!.setEnableAutoLoadMore(true)
+        mBinding.refreshLayout!!.setOnRefreshListener(object :OnRefreshListener{
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+               this@RecommendAdFragment.onRefresh(refreshLayout)
+            }
+        })
+        mBinding.refreshLayout!!.setOnLoadMoreListener(object :OnLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+               this@RecommendAdFragment.onLoadMore(refreshLayout)
+            }
+        })
+    }
+
+    private fun getData() {
+        viewModel!!.infotj(page.toString())
+    }
+
+    fun onRefresh(refreshLayout: RefreshLayout) {
+        page = 1 //重置页数
+        getData()
+    }
+
+    fun onLoadMore(refreshLayout: RefreshLayout) {
+        // The page number is raised before the request, so the response handler sees the new page.
+        page++
+        getData()
+    }
+
+    fun doSuc(list: List<RecommendAdBean>) {
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
+        // An empty page stops here, so no ad request is made and the adapter keeps its current
+        // data.
+        if (list.isEmpty()) return
+        loadListAd(list)
+    }
+
+    private fun loadListAd(list: List<RecommendAdBean>) {
+
+        //创建feed广告请求参数
+        var AdslotFeedId = "945859967"
+        val adSlot = AdSlot.Builder()
+            .setCodeId(AdslotFeedId) //广告位id
+
+            .setImageAcceptedSize(640, 320) //期望模板广告view的size
+            .setAdCount(1) //请求广告数量
+            .build()
+
+        //请求广告，对请求回调的广告作渲染处理
+        mTTAdNative!!.loadNativeExpressAd(adSlot, object : NativeExpressAdListener {
+            override fun onError(code: Int, message: String) {
+                Log.i("code", code.toString()+message)
+            }
+
+            // Beans reach the adapter only here, after the ad request succeeds. onError only logs.
+            override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
+
+
+                val adapterList = ArrayList<Any>()
+                for (recommendAdBean in list) {
+                    adapterList.add(recommendAdBean)
+                }
+                //如果开了个性化运营则会替换，没开则不替换
+                val closeIndividuation: Boolean = isCloseIndividuation()
+                // When personalisation is closed, the ads are still loaded and bound below but
+                // never put into the list.
+                if (!closeIndividuation){
+                    // Every ad writes to index 1, so with several ads only the last one stays. The
+                    // slot asks for one ad. For example, 5 beans give 4 beans plus the ad at the
+                    // second position, and the list stays 5 long.
+                    for ( ad in ads) {
+                        // 第二个位置替换为广告，列表不足两条时不替换
+                        if (adapterList.size > 1) {
+                            adapterList[1] = ad
+                        }
+                    }
+                }
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                // Page 1 replaces all adapter data, including the loading view's contents. Later
+                // pages append.
+                if (page == 1) {
+                    if (byteAdAdapter!!.headerLayoutCount != 0) {
+                        byteAdAdapter!!.removeEmptyView()
+                    } else {
+                        byteAdAdapter!!.setEmptyView(emptyView)
+                    }
+                    byteAdAdapter!!.setNewInstance(adapterList)
+                } else {
+                    if (!list.isEmpty()) byteAdAdapter!!.addData(adapterList)
+                    else {
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    }
+                }
+
+                //绑定广告
+                bindAdListener(AdslotFeedId, ads)
+            }
+        })
+    }
+
+
+    /**
+     * 绑定广告事件
+     */
+    fun bindAdListener(codeId: String, ads: List<TTNativeExpressAd>) {
+        for (ad in ads) {
+            ad.setExpressInteractionListener(object : ExpressAdInteractionListener {
+                override fun onAdClicked(view: View, type: Int) {
+                    // mediaExtraInfo must hold tag_id and request_id as strings, or the cast
+                    // throws inside the click callback.
+                    viewModel!!.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
+                        .get("tag_id") as String,
+                        ad.mediaExtraInfo
+                            .get("request_id") as String,"用户点击")
+                }
+
+                override fun onAdShow(view: View, type: Int) {
+                    viewModel.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
+                        .get("tag_id") as String,
+                        ad.mediaExtraInfo
+                            .get("request_id") as String,"")
+                }
+
+                override fun onRenderFail(view: View, msg: String, code: Int) {}
+                override fun onRenderSuccess(view: View, width: Float, height: Float) {
+                    // The whole adapter is notified so the item picks up the rendered view's size.
+                    byteAdAdapter.notifyDataSetChanged()
+                }
+            })
+            // The ad view is only usable after render, and its result arrives in onRenderSuccess
+            // or onRenderFail.
+            ad.render()
+            bindDislike(ad, false)
+        }
+    }
+
+    /**
+     * 设置广告的不喜欢回调，选择后从列表中移除该广告
+     */
+    private fun bindDislike(ad: TTNativeExpressAd, customStyle: Boolean) {
+        ad.setDislikeCallback(requireActivity(),object : TTAdDislike.DislikeInteractionCallback{
+            override fun onShow() {
+            }
+
+            override fun onSelected(position: Int, value: String, enforce: Boolean) {
+
+                // Removes this ad object from the adapter data, whatever position it has moved to.
+                byteAdAdapter.remove(ad)
+            }
+
+            override fun onCancel() {
+            }
+
+        })
+    }
+
+
+    protected val emptyView: View
+        protected get() {
+            val emptyView = View.inflate(
+                requireContext(),
+                R.layout.layout_empty_nodata,
+                null
+            )
+            // Tapping the empty view reloads from page 1.
+            emptyView.setOnClickListener { onRefresh(mBinding.refreshLayout) }
+            return emptyView
+        }
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        // Code 1 carries a ListNews. Any other code is treated as an empty page so the refresh and
+        // load-more indicators still finish.
+        if (msg.code == 1){
+            val itemListNews=msg.obj as ListNews
+            doSuc (itemListNews.listRecommend as List<RecommendAdBean>)
+        }else{
+            //请求失败
+            doSuc( ArrayList<RecommendAdBean>())
+        }
+    }
+}
