@@ -19,6 +19,7 @@ import com.obredor.carconditiontreasure.cache.CacheManager
 import com.obredor.carconditiontreasure.cache.androidId
 import com.obredor.carconditiontreasure.cache.imei
 import com.obredor.carconditiontreasure.cache.mac
+import com.obredor.carconditiontreasure.data.http.HomeNetWork
 import com.obredor.carconditiontreasure.http.HomeService
 import com.obredor.carconditiontreasure.http.RetrofitClient
 import com.obredor.carconditiontreasure.lifecycle.ActivityManager
@@ -76,6 +77,8 @@ class MyApplication : BaseApplication() {
         var CONTEXT: Context by Delegates.notNull()
         var UMENGPID:String=""
         lateinit var instance: MyApplication
+        @JvmName("application")
+        fun getInstance(): MyApplication = instance
         lateinit var USER: User
         var canOpenAd = false
         /**
@@ -180,8 +183,9 @@ class MyApplication : BaseApplication() {
         CrashHandler.getInstance().initCrashHandler(this);
         pushAgent.register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String) {
-                // Kept in memory even if the upload below fails; upload errors are only printed.
+                // Kept in memory and in the "umengPid" preference even if the upload below fails; upload errors are only printed.
                 UMENGPID=deviceToken
+                HomeNetWork.getInstance().UMENGPID = deviceToken
                 GlobalScope.launch(Dispatchers.IO){
                     try {
                         val service=

@@ -27,4 +27,4 @@ data class SampleReport(
 
     var compulsoryReport: String = ""
 
-)
+) : java.io.Serializable

@@ -40,8 +40,8 @@ var imei by Preference(Key.IMEI, "")
  * The anonymous TypeToken keeps the Map<String, Int> type that erasure would otherwise lose during
  * JSON parsing.
  */
-var permissionDenyList: Map<String, Int> by DataStoreConfig.jsonProperty(
-    object : TypeToken<Map<String, Int>>() {},
+var permissionDenyList: MutableMap<String, Int> by DataStoreConfig.jsonProperty(
+    object : TypeToken<MutableMap<String, Int>>() {},
     mutableMapOf()
 )
 

@@ -32,6 +32,7 @@ import com.obredor.carconditiontreasure.bean.ShareInviteInfoBean
 import com.obredor.carconditiontreasure.bean.VinBean
 import com.obredor.carconditiontreasure.bean.VipCenterInfo
 import com.obredor.carconditiontreasure.bean.WashBean
+import com.obredor.carconditiontreasure.data.http.HomeNetWork
 
 import java.io.File
 

@@ -68,19 +68,19 @@ interface HomeService {
     suspend fun getVideo(@Query("udid") udid: String?): MyResult<String>
 
     /**
-     * Also an absolute URL on the media host. The result and its wrapper may both be null.
+     * Also an absolute URL on the media host.
      */
     @GET("http://media.example/aweme/video/watched")
     suspend fun viewMark(
         @Query("udid") udid: String?,
         @Query("_id") id: String?
-    ): MyResult<String?>?
+    ): MyResult<String>
 
     @GET("http://media.example/aweme/video/digg")
     suspend fun videoLike(
         @Query("_id") id: String?,
         @Query("flag") flag: String?
-    ): MyResult<String?>?
+    ): MyResult<String>
 
 
     @POST("user/code")
@@ -90,10 +90,10 @@ interface HomeService {
     suspend fun oneclick(
         @Query("token") token: String?,
         @Query("accessToken") accessToken: String?
-    ): MyResult<UserBean?>?
+    ): MyResult<UserBean>
 
     @POST("/user/wxlogin")
-    suspend fun wxlogin(@Query("code") code: String?): MyResult<UserBean?>?
+    suspend fun wxlogin(@Query("code") code: String?): MyResult<UserBean>
 
     @POST("/start/up")
     suspend fun getAppInfo(
@@ -122,7 +122,7 @@ interface HomeService {
      * Takes no arguments, so the account to cancel is not named in this request.
      */
     @POST("/user/cancel")
-    suspend fun userCancel(): MyResult<Any?>?
+    suspend fun userCancel(): MyResult<Any>
 
     @POST("/event/save")
     suspend fun save(@Body body: RequestBody): MyResult<Any>
@@ -133,23 +133,20 @@ interface HomeService {
     @POST("/event/applist")
     suspend fun applist(@Body list: List<AppInfoBean>): MyResult<Any>
 
-    /**
-     * The list inside the wrapper may be null even when the call succeeds.
-     */
     @POST("/order/typeFree")
-    suspend fun typeFree(): MyResult<List<String>?>?
+    suspend fun typeFree(): MyResult<MutableList<String>>
 
     /**
      * 车品牌地区信息列表
      */
     @POST("/car/brandys")
-    suspend fun carBrandYs(): MyResult<List<BrandBean>?>
+    suspend fun carBrandYs(): MyResult<MutableList<BrandBean>>
 
     /**
      * 车品牌信息列表
      */
     @POST("/car/brand")
-    suspend fun carBrand(): MyResult<List<CarBrandBean>?>
+    suspend fun carBrand(): MyResult<MutableList<CarBrandBean>>
 
     /**
      * 车型号信息列表
@@ -157,29 +154,29 @@ interface HomeService {
      * @param brandId 品牌ID
      */
     @POST("/car/type")
-    suspend fun carType(@Query("brandId") brandId: String): MyResult<List<CarBrandDetailBean>?>
+    suspend fun carType(@Query("brandId") brandId: String): MyResult<MutableList<CarBrandDetailBean>>
 
     /**
      * 车品牌归属地信息列表
      */
     @POST("/car/platetype")
-    suspend fun carPlatetype(): MyResult<List<CaTypeBean>>?
+    suspend fun carPlatetype(): MyResult<MutableList<CaTypeBean>>
 
     /**
      * @param hashMap 车品牌信息 数据
      */
     @POST("/car/saveORupdate")
-    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>): MyResult<Any?>
+    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>): MyResult<Any>
 
     /**
      * 车信息列表
      */
     @POST("/car/myInfo")
-    suspend fun carMyInfo(): MyResult<List<CarBean>>?
+    suspend fun carMyInfo(): MyResult<MutableList<CarBean>>
 
 
     @POST("/order/createcbdanger")
-    suspend fun createDanger(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>?
+    suspend fun createDanger(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>
 
     @POST("/img/url")
     suspend fun uploadUrl(@Query("imgUrl") imgUrl: String?): MyResult<ImageDetail?>?
@@ -190,7 +187,7 @@ interface HomeService {
         @Url url: String,
         @Part imgFile: MultipartBody.Part,
         @Query("discernType") discernType: String
-    ): MyResult<ImageDetail?>?
+    ): MyResult<ImageDetail>
 
 
     @POST("/user/login")
@@ -199,7 +196,7 @@ interface HomeService {
         @Query("phone") phone: String,
         @Query("code") code: String,
         @Query("sysOs") sysOs: String
-    ): MyResult<UserBean>?
+    ): MyResult<UserBean>
 
     @POST("user/login")
     suspend fun login(
@@ -219,7 +216,7 @@ interface HomeService {
     @POST("/user/code")
     suspend fun userCode(
         @Query("phone") phone: String?
-    ): MyResult<Any>?
+    ): MyResult<Any>
 
     /**
      * 免费次数接口(新)
@@ -227,7 +224,7 @@ interface HomeService {
     @POST("/order/typeFreeNew")
     suspend fun typeFreeTwo(
         @Query("recallAds") recallAds: Boolean
-    ): MyResult<List<FreeCountBean>>
+    ): MyResult<MutableList<FreeCountBean>>
 
     /**
      * 免费次数接口(新)
@@ -235,7 +232,7 @@ interface HomeService {
     @POST("/order/typeFreeThree")
     suspend fun typeFreeThree(
         @Query("recallAds") recallAds: Boolean
-    ): MyResult<List<FreeCountBean>>
+    ): MyResult<MutableList<FreeCountBean>>
 
     /**
      * The productVersion string is passed through unchanged.
@@ -243,17 +240,14 @@ interface HomeService {
     @POST("/order/home")
     suspend fun queryHome(
         @Query("productVersion") productVersion: String
-    ): MyResult<List<HomeTopBean>?>
+    ): MyResult<MutableList<HomeTopBean>>
 
 
-    /**
-     * The result and its wrapper may both be null, so callers must check both.
-     */
     @POST("/order/list")
-    suspend fun queryList(@Query("typeCode") typeCode: String?): MyResult<List<HistoricalDetailBean>?>?
+    suspend fun queryList(@Query("typeCode") typeCode: String?): MyResult<MutableList<HistoricalDetailBean>>
 
     @POST("/order/detail")
-    suspend fun queryOrder(@Query("orderId") orderId: String?): MyResult<QueryOrderInfoBean>?
+    suspend fun queryOrder(@Query("orderId") orderId: String?): MyResult<QueryOrderInfoBean>
 
     @POST("/order/permission")
     suspend fun orderPermission(
@@ -277,19 +271,19 @@ interface HomeService {
      * Uses GET, unlike the POST payment lists below.
      */
     @GET("/member/andlist")
-    suspend fun memberAndlist(): MyResult<VipCenterInfo>?
+    suspend fun memberAndlist(): MyResult<VipCenterInfo>
 
     @POST("/payment/andlist")
     suspend fun payList(
         @Query("typeCode") typeCode: String?,
         @Query("queryMatch") queryMatch: String
-    ): MyResult<List<PayBean>>?
+    ): MyResult<MutableList<PayBean>>
 
     @POST("/payment/threelist")
     suspend fun threelist(
         @Query("typeCode") typeCode: String?,
         @Query("queryMatch") queryMatch: String
-    ): MyResult<List<PayBean>>?
+    ): MyResult<MutableList<PayBean>>
 
     @POST("/order/typeMaintain")
     suspend fun typeMaintain(
@@ -301,7 +295,7 @@ interface HomeService {
      * throw as well.
      */
     @GET("/invite/page")
-    suspend fun invitePage(@QueryMap map: HashMap<String, String>?): MyResult<ShareInviteInfoBean?>?
+    suspend fun invitePage(@QueryMap map: HashMap<String, String>?): MyResult<ShareInviteInfoBean>
 
     @POST("/invite/save")
     suspend fun inviteSave(
@@ -313,7 +307,7 @@ interface HomeService {
      * field.
      */
     @GET("/invite/preConvert")
-    suspend fun invitePreConvert(): MyResult<List<ExchangeBean>?>?
+    suspend fun invitePreConvert(): MyResult<MutableList<ExchangeBean>>
 
     @FormUrlEncoded
     @POST("/invite/saveConvert")
@@ -323,31 +317,31 @@ interface HomeService {
 
     @Multipart
     @POST("/order/driverLicense")
-    suspend fun driverLicense(@Part imgFile: MultipartBody.Part): MyResult<CardBean?>?
+    suspend fun driverLicense(@Part imgFile: MultipartBody.Part): MyResult<CardBean>
 
     @Multipart
     @POST("/order/vehicleLicense")
-    suspend fun vehicleLicense(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicense(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
 
     @Multipart
     @POST("/order/vehicleLicenseForOrder")
-    suspend fun vehicleLicenseForOrder(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicenseForOrder(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
 
     @Multipart
     @POST("/order/vehicleLicensecbdanger")
-    suspend fun vehicleLicensecbdanger(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicensecbdanger(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
     @POST("/order/payList")
-    suspend fun payList(): MyResult<List<PayBean?>?>
+    suspend fun payList(): MyResult<MutableList<PayBean>>
 
     /**
      * Overloaded with the movcar orderCreate below. Kotlin picks one by argument list, so a single
      * map argument always selects this one.
      */
     @POST("/order/create")
-    suspend fun orderCreate(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean?>?
+    suspend fun orderCreate(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>
 
     @POST("/tools/movcar/info")
     suspend fun movcarInfo(): MyResult<MoveCarInfo>
@@ -375,7 +369,7 @@ interface HomeService {
      * Lists movcar tool orders.
      */
     @GET("/tools/order/list")
-    suspend fun orderList(): MyResult<List<LogisticsBean>>
+    suspend fun orderList(): MyResult<MutableList<LogisticsBean>>
 
 
     /**
@@ -429,15 +423,12 @@ interface HomeService {
     ): MyResult<ListPark>
 
 
-    /**
-     * The list may be null inside a successful result.
-     */
     @GET("/tools/news/list")
     suspend fun toolsNewsList(
         @Query("city") city: String,
         @Query("cityName") cityName: String,
         @Query("selectedCityName") selectedCityName: String
-    ): MyResult<List<ByteAdBean>?>
+    ): MyResult<MutableList<ByteAdBean>>
 
     /**
      * Sends only city.
@@ -465,10 +456,7 @@ interface HomeService {
     suspend fun toolslistNew(@Query("playId") playId: String): MyResult<ListNews>
 
 
-    /**
-     * The list may be null inside the wrapper.
-     */
     @POST("/tools/config/script")
-    suspend fun configScript(): MyResult<List<JsBean>?>
+    suspend fun configScript(): MyResult<MutableList<JsBean>>
 
 }

@@ -26,8 +26,8 @@ object NetManager {
         val source = AppUtils.getChannel(MyApplication.CONTEXT)
 
         val ad = AdEventBean("", userId, "", "ckb", "view", title, mode, source,
-            NetworkUtils.getNetworkType().name, "android", DeviceUtils.getSDKVersionName(), "69", "", "",
-            DeviceUtils.getManufacturer(), DeviceUtils.getModel(), "", innerMedia, outerMedia, referer, power)
+            NetworkUtils.getNetworkType().name, "android", DeviceUtils.getSDKVersionName(), "69", "", "", "",
+            DeviceUtils.getManufacturer(), DeviceUtils.getModel(), "", "", innerMedia, outerMedia, referer, power)
         // If serialization fails, the body is empty instead of skipping the call.
         val json = try {
             GsonUtils.toJson(ad)

@@ -25,12 +25,11 @@ class HistoricalRecordsViewModel : BaseViewModel() {
     }
 
     fun carBrand() {
-        // Skips the request and reposts carBrandList under code 2 when it is set; the fetched
-        // result is not stored here, so the cache only applies once something assigns
-        // carBrandList.
+        // Skips the request and reposts carBrandList under code 2 once a fetch has filled it.
         if (carBrandList == null) launchOnlyresult(
             { homeRepository.carBrand() },
             {
+                carBrandList = it
                 defUI.msgEvent.postValue(Message(2, data = it))
             },
             isShowDialog = true

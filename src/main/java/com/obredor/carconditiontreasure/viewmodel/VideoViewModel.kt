@@ -29,7 +29,7 @@ class VideoViewModel : BaseViewModel() {
             val androidId = getAndroidId()
             val result = homeRepository.getVideo(androidId)//根据设备id获取视频列表数据
             // 返回数据为加密的JSON，需先解密
-            val decrypt: String? = AESUtil.decrypt((result as MyResult).data)
+            val decrypt: String? = AESUtil.decrypt(result.data)
             val fromJson:List<VideoListInfo> = GsonUtils.fromJson(decrypt, object : TypeToken<List<VideoListInfo?>?>() {}.type)
             // The caller's type becomes the message code, so one observer can tell apart results
             // of different getVideo calls.

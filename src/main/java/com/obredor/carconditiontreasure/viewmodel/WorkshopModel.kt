@@ -192,9 +192,9 @@ class WorkshopModel:BaseViewModel() {
     /**
      * Results and errors are both discarded, and no message is posted.
      */
-    fun adSave(title:String,innerMedia:String,outerMedia:String,referer:String,power:String) {
+    fun adSave(title:String,innerMedia:String,outerMedia:String,referer:String,msg:String) {
         launchOnlyresult(
-            { homeRepository.adSave(title,innerMedia,outerMedia,referer,power) },
+            { homeRepository.adSave(title,innerMedia,outerMedia,referer,msg) },
             {},
             {},
             {},

@@ -37,6 +37,8 @@ import com.obredor.carconditiontreasure.bean.ShareInviteInfoBean
 import com.obredor.carconditiontreasure.bean.VinBean
 import com.obredor.carconditiontreasure.bean.VipCenterInfo
 import com.obredor.carconditiontreasure.bean.WashBean
+import com.obredor.carconditiontreasure.bean.BrandBean
+import com.obredor.carconditiontreasure.cache.canShowAd
 import com.obredor.carconditiontreasure.http.HomeService
 import com.obredor.carconditiontreasure.http.MyResult
 import com.obredor.carconditiontreasure.http.RetrofitClient
@@ -115,7 +117,8 @@ class HomeNetWork {
             model,
             imei2,
             umengpid,
-            SPUtils.getInstance().getString("oaid")
+            SPUtils.getInstance().getString("oaid"),
+            NetworkUtils.isUsingVPN()
         )
     }
 
@@ -124,13 +127,13 @@ class HomeNetWork {
      * full address is passed per call to the upload client.
      */
     suspend fun uploadFile(
-        file: File,
-        discernTyp: String
+        file: File?,
+        discernTyp: String?
     ): MyResult<ImageDetail> {
         // asRequestBody reads the file when the request is written, so the file must still exist
         // until the call finishes.
         val requestBody =
-            file.asRequestBody("image/png".toMediaTypeOrNull())
+            file!!.asRequestBody("image/png".toMediaTypeOrNull())
         val imgFile = MultipartBody.Part.createFormData("imgFile", file.name, requestBody)
         return mUpdateService.uploadFile("https://photoapi.carapp.example/img/file", imgFile, discernTyp)
     }
@@ -148,7 +151,7 @@ class HomeNetWork {
     }
 
     suspend fun invitePage(
-        map: HashMap<String, String>
+        map: HashMap<String, String>?
     ): MyResult<ShareInviteInfoBean> {
         return mService.invitePage(map)
     }
@@ -171,27 +174,31 @@ class HomeNetWork {
     }
 
     suspend fun invitesaveConvert(
-        typeCode: String
+        typeCode: String?
     ): MyResult<Any> {
         return mService.invitesaveConvert(typeCode)
     }
 
     suspend fun userCode(
-        phone: String
+        phone: String?
     ): MyResult<Any> {
         return mService.userCode(phone)
     }
 
     suspend fun inviteSave(
-        inviteCode: String
+        inviteCode: String?
     ): MyResult<Any> {
         return mService.inviteSave(inviteCode)
     }
 
     suspend fun wxlogin(
-        code: String
+        code: String?
     ): MyResult<UserBean> {
         return mService.wxlogin(code)
+    }
+
+    suspend fun oneclick(token: String?, accessToken: String?): MyResult<UserBean> {
+        return mService.oneclick(token, accessToken)
     }
 
 
@@ -203,7 +210,7 @@ class HomeNetWork {
         return mService.carMyInfo()
     }
 
-    suspend fun applist(list: MutableList<AppInfoBean>): MyResult<Any> {
+    suspend fun applist(list: MutableList<AppInfoBean>?): MyResult<Any> {
         return mService.applist(list)
     }
 
@@ -212,28 +219,43 @@ class HomeNetWork {
     }
 
     suspend fun typeFreeTwo(): MyResult<MutableList<FreeCountBean>> {
-        return mService.typeFreeTwo()
+        return mService.typeFreeTwo(canShowAd)
     }
 
 
     suspend fun typeFreeThree(): MyResult<MutableList<FreeCountBean>> {
-        return mService.typeFreeThree()
+        return mService.typeFreeThree(canShowAd)
+    }
+
+    suspend fun typeMaintain(typeCode: String?): MyResult<Any> {
+        return mService.typeMaintain(typeCode)
     }
 
 
     /**
      * Same multipart part name and media type as uploadFile, but sent through the main client.
      */
-    suspend fun vehicleLicense(file: File): MyResult<VinBean> {
+    suspend fun vehicleLicense(file: File?): MyResult<VinBean> {
         val requestBody =
-            file.asRequestBody("image/png".toMediaTypeOrNull())
+            file!!.asRequestBody("image/png".toMediaTypeOrNull())
         val imgFile = MultipartBody.Part.createFormData("imgFile", file.name, requestBody)
         return mService.vehicleLicense(imgFile)
     }
 
-    suspend fun driverLicense(file: File): MyResult<CardBean> {
+    suspend fun vehicleLicenseForOrder(file: File?): MyResult<VinBean> {
+        return mService.vehicleLicenseForOrder(imagePart(file))
+    }
+
+    suspend fun vehicleLicensecbdanger(file: File?): MyResult<VinBean> {
+        return mService.vehicleLicensecbdanger(imagePart(file))
+    }
+
+    private fun imagePart(file: File?): MultipartBody.Part =
+        MultipartBody.Part.createFormData("imgFile", file!!.name, file.asRequestBody("image/png".toMediaTypeOrNull()))
+
+    suspend fun driverLicense(file: File?): MyResult<CardBean> {
         val requestBody =
-            file.asRequestBody("image/png".toMediaTypeOrNull())
+            file!!.asRequestBody("image/png".toMediaTypeOrNull())
         val imgFile = MultipartBody.Part.createFormData("imgFile", file.name, requestBody)
         return mService.driverLicense(imgFile)
     }
@@ -245,25 +267,29 @@ class HomeNetWork {
 
 
     suspend fun orderCreate(
-        hashMap: HashMap<String, String>
+        hashMap: HashMap<String, String>?
     ): MyResult<CreateOrderBean> {
         return mService.orderCreate(hashMap)
     }
 
+    suspend fun createDanger(map: HashMap<String, String>?): MyResult<CreateOrderBean> {
+        return mService.createDanger(map)
+    }
+
     suspend fun queryHome(): MyResult<MutableList<HomeTopBean>> {
-        return mService.queryHome()
+        return mService.queryHome("two")
     }
 
     suspend fun queryList(
-        typeCode: String
+        typeCode: String?
     ): MyResult<MutableList<HistoricalDetailBean>> {
         return mService.queryList(typeCode)
     }
 
     suspend fun leaveMessage(
-        userId: String,
-        udid: String,
-        content: String
+        userId: String?,
+        udid: String?,
+        content: String?
     ): MyResult<Any> {
         return mService.leaveMessage(userId, udid, content)
     }
@@ -277,11 +303,11 @@ class HomeNetWork {
      * that returns CreateOrderBean.
      */
     suspend fun orderCreate(
-        movcarId: String,
-        addressInfo: String,
-        contactsName: String,
-        contactsPhone: String,
-        movcarNumber: String
+        movcarId: String?,
+        addressInfo: String?,
+        contactsName: String?,
+        contactsPhone: String?,
+        movcarNumber: String?
     ): MyResult<String> {
         return mService.orderCreate(
             movcarId,
@@ -297,30 +323,30 @@ class HomeNetWork {
     }
 
     suspend fun queryOrder(
-        orderId: String
+        orderId: String?
     ): MyResult<QueryOrderInfoBean> {
         return mService.queryOrder(orderId)
     }
 
 
     suspend fun orderPermission(
-        orderId: String
+        orderId: String?
     ): MyResult<PermissionBean> {
-        // The second argument is always "two"; callers supply only the order id.
-        return mService.orderPermission(orderId, "two")
+        // The version is always "two"; callers supply only the order id.
+        return mService.orderPermission(orderId, canShowAd, "two")
     }
 
     suspend fun payList(
-        typeCode: String,
-        queryMatch: String
+        typeCode: String?,
+        queryMatch: String?
     ): MyResult<MutableList<PayBean>> {
         return mService.payList(typeCode, queryMatch)
     }
 
 
     suspend fun threelist(
-        typeCode: String,
-        queryMatch: String
+        typeCode: String?,
+        queryMatch: String?
     ): MyResult<MutableList<PayBean>> {
         return mService.threelist(typeCode, queryMatch)
     }
@@ -333,9 +359,9 @@ class HomeNetWork {
     }
 
     suspend fun login(
-        udid: String,
-        phone: String,
-        code: String
+        udid: String?,
+        phone: String?,
+        code: String?
     ): MyResult<UserBean> {
         return mService.login(udid, phone, code, "android")
     }
@@ -344,92 +370,96 @@ class HomeNetWork {
         return mService.carBrand()
     }
 
-    suspend fun washlist(city: String): MyResult<WashBean> {
+    suspend fun carBrandYs(): MyResult<MutableList<BrandBean>> {
+        return mService.carBrandYs()
+    }
+
+    suspend fun washlist(city: String?): MyResult<WashBean> {
         return mService.washlist(city)
     }
 
     suspend fun carSaveORupdate(
-        hashMap: HashMap<String, String>
+        hashMap: HashMap<String, String>?
     ): MyResult<Any> {
         return mService.carSaveORupdate(hashMap)
     }
 
     suspend fun toolsNewsList(
-        city: String,
-        cityName: String,
-        selectedCityName: String
+        city: String?,
+        cityName: String?,
+        selectedCityName: String?
     ): MyResult<MutableList<ByteAdBean>> {
         return mService.toolsNewsList(city, cityName, selectedCityName)
     }
 
     suspend fun toolslistNew(
-        playId: String
+        playId: String?
     ): MyResult<ListNews> {
         return mService.toolslistNew(playId)
     }
 
-    suspend fun infotj(pageNum: String): MyResult<ListNews> {
+    suspend fun infotj(pageNum: String?): MyResult<ListNews> {
         return mService.infotj(pageNum)
     }
 
-    suspend fun zx(pageNum: String): MyResult<ListNews> {
+    suspend fun zx(pageNum: String?): MyResult<ListNews> {
         return mService.zx(pageNum)
     }
 
 
     suspend fun toolsStationList(
-        lng: String,
-        lat: String,
-        page: String
+        lng: String?,
+        lat: String?,
+        page: String?
     ): MyResult<ListStation> {
         return mService.toolsStationList(lng, lat, page)
     }
 
     suspend fun toolSwashList(
-        lng: String,
-        lat: String,
-        page: String
+        lng: String?,
+        lat: String?,
+        page: String?
     ): MyResult<ListWash> {
         return mService.toolSwashList(lng, lat, page)
     }
 
     suspend fun toolsParkList(
-        lng: String,
-        lat: String,
-        page: String
+        lng: String?,
+        lat: String?,
+        page: String?
     ): MyResult<ListPark> {
         return mService.toolsParkList(lng, lat, page)
     }
 
     suspend fun carType(
-        brandId: String
+        brandId: String?
     ): MyResult<MutableList<CarBrandDetailBean>> {
         return mService.carType(brandId)
     }
 
-    suspend fun getVideo(udid: String): MyResult<String> {
+    suspend fun getVideo(udid: String?): MyResult<String> {
         return mService.getVideo(udid)
     }
 
     suspend fun viewMark(
-        udid: String,
-        id: String
+        udid: String?,
+        id: String?
     ): MyResult<String> {
         return mService.viewMark(udid, id)
     }
 
     suspend fun videoLike(
-        id: String,
-        flag: String
+        id: String?,
+        flag: String?
     ): MyResult<String> {
         return mService.videoLike(id, flag)
     }
 
     suspend fun save(
-        url: String,
+        url: String?,
         etypeInt: Int,
-        title: String,
-        mode: String
+        title: String?,
+        mode: String?
     ): MyResult<Any> {
         // 0 maps to "view"; every other value, negatives included, maps to "click".
         val eventType = if (etypeInt == 0) {
@@ -480,12 +510,19 @@ class HomeNetWork {
         return mService.save(bodyToUse)
     }
 
+    /**
+     * The app-start event: a "view" event titled "启动" on the same endpoint as [save].
+     */
+    suspend fun saveLaunchEvent(): MyResult<Any> {
+        return save("", 0, "启动", "")
+    }
+
     suspend fun adSave(
-        title: String,
-        innerMedia: String,
-        outerMedia: String,
-        referer: String,
-        power: String
+        title: String?,
+        innerMedia: String?,
+        outerMedia: String?,
+        referer: String?,
+        power: String?
     ): MyResult<Any> {
         // Same layout as the save event, but the url is empty, the event type is fixed to "view",
         // the mode is empty, and the four ad fields come last, ending with power.
@@ -527,11 +564,11 @@ class HomeNetWork {
     }
 
     suspend fun adErrorSave(
-        title: String,
-        innerMedia: String,
-        outerMedia: String,
-        referer: String,
-        mode: String
+        title: String?,
+        innerMedia: String?,
+        outerMedia: String?,
+        referer: String?,
+        mode: String?
     ): MyResult<Any> {
         // Differs from adSave in two places: it carries the caller's mode, and it sends power as
         // empty.

@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class AppInfoBean(val appName: String = "", val packageName: String = "", val versionName: String = "")

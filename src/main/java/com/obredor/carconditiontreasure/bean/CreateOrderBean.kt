@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class CreateOrderBean(val orderId: String = "", val queryMatch: String = "")

@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class ExchangeBean(val typeCode: String = "", val desc: String = "")

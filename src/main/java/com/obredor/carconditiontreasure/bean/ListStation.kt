@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class ListStation(val list: List<Wash> = emptyList())

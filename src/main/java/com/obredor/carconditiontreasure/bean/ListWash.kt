@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class ListWash(val list: List<Wash> = emptyList())

@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class MoveCarInfo(val id: String = "", val msg: String = "", val attr: String = "", val price: String? = "")

@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class QueryOrderInfoBeanList(val name: String = "", val value: String = "")

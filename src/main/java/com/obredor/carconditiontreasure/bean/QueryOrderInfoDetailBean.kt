@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class QueryOrderInfoDetailBean(val desc: String = "", val list: List<QueryOrderInfoBeanList> = emptyList())

@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean
+
+data class User(val userId: String = "", val userName: String = "", val phone: String = "")

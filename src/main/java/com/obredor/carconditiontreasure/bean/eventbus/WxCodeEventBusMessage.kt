@@ -1,0 +1,3 @@
+package com.obredor.carconditiontreasure.bean.eventbus
+
+data class WxCodeEventBusMessage(val code: String)

@@ -1,0 +1,55 @@
+package com.obredor.carconditiontreasure.viewmodel
+
+import com.aleyn.mvvm.base.BaseViewModel
+import com.aleyn.mvvm.event.Message
+import com.obredor.carconditiontreasure.http.Constant
+import com.obredor.carconditiontreasure.utils.InjectorUtil
+import java.io.File
+
+/**
+ * The query home and the car list: 1 carries the user's cars, 2 the query types, 3 a recognised
+ * driving licence (VinBean), 4 a recognised driver licence (CardBean).
+ */
+class HomeViewModel : BaseViewModel() {
+    private val homeRepository by lazy { InjectorUtil.getHomeRepository() }
+
+    fun carMyInfo() {
+        launchOnlyresult({ homeRepository.carMyInfo() }, {
+            defUI.msgEvent.postValue(Message(1, obj = it))
+        }, isShowDialog = false)
+    }
+
+    fun queryHome() {
+        launchOnlyresult({ homeRepository.queryHome() }, {
+            defUI.msgEvent.postValue(Message(2, obj = it))
+        }, isShowDialog = false)
+    }
+
+    fun vehicleLicenseForOrder(path: String) {
+        launchOnlyresult({ homeRepository.vehicleLicenseForOrder(File(path)) }, {
+            defUI.msgEvent.postValue(Message(3, obj = it))
+        }, loadingMsg = "正在识别")
+    }
+
+    fun driverLicense(path: String) {
+        launchOnlyresult({ homeRepository.driverLicense(File(path)) }, {
+            defUI.msgEvent.postValue(Message(4, obj = it))
+        }, loadingMsg = "正在识别")
+    }
+
+    fun carPlatetype() {
+        launchOnlyresult({ homeRepository.carPlatetype() }, { Constant.carTypeBean = it }, isShowDialog = false)
+    }
+
+    fun save(url: String, etypeInt: Int, title: String, mode: String) {
+        launchOnlyresult({ homeRepository.save(url, etypeInt, title, mode) }, {}, {}, {}, false)
+    }
+
+    fun adSave(title: String, innerMedia: String, outerMedia: String, referer: String, power: String) {
+        launchOnlyresult({ homeRepository.adSave(title, innerMedia, outerMedia, referer, power) }, {}, {}, {}, false)
+    }
+
+    fun adErrorSave(title: String, innerMedia: String, outerMedia: String, referer: String, mode: String) {
+        launchOnlyresult({ homeRepository.adErrorSave(title, innerMedia, outerMedia, referer, mode) }, {}, {}, {}, false)
+    }
+}
