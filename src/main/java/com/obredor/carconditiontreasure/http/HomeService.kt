@@ -84,7 +84,7 @@ interface HomeService {
 
 
     @POST("user/code")
-    suspend fun getCode(@Query("phone") phone: String): MyResult<Any?>?
+    suspend fun getCode(@Query("phone") phone: String?): MyResult<Any?>?
 
     @POST("/user/oneclick")
     suspend fun oneclick(
@@ -97,18 +97,18 @@ interface HomeService {
 
     @POST("/start/up")
     suspend fun getAppInfo(
-        @Query("applicationId") applicationId: String,
-        @Query("udid") udid: String,
-        @Query("androidid") androidid: String,
-        @Query("imei") imei: String,
-        @Query("channel") channel: String,
-        @Query("sysOs") sysOs: String,
-        @Query("sysVersion") sysVersion: String,
-        @Query("deviceBrand") deviceBrand: String,
-        @Query("deviceModel") deviceModel: String,
-        @Query("mac") mac: String,
-        @Query("umengPid") umengPid: String,
-        @Query("oaid") oaid: String,
+        @Query("applicationId") applicationId: String?,
+        @Query("udid") udid: String?,
+        @Query("androidid") androidid: String?,
+        @Query("imei") imei: String?,
+        @Query("channel") channel: String?,
+        @Query("sysOs") sysOs: String?,
+        @Query("sysVersion") sysVersion: String?,
+        @Query("deviceBrand") deviceBrand: String?,
+        @Query("deviceModel") deviceModel: String?,
+        @Query("mac") mac: String?,
+        @Query("umengPid") umengPid: String?,
+        @Query("oaid") oaid: String?,
         @Query("openvp") openVpn: Boolean
     ): MyResult<Appinfo>
 
@@ -116,7 +116,7 @@ interface HomeService {
      * Sends only umengPid, separate from the full startup report in getAppInfo.
      */
     @POST("/start/umengpid")
-    suspend fun umengpid(@Query("umengPid") umengPid: String): MyResult<Any>
+    suspend fun umengpid(@Query("umengPid") umengPid: String?): MyResult<Any>
 
     /**
      * Takes no arguments, so the account to cancel is not named in this request.
@@ -131,7 +131,7 @@ interface HomeService {
      * The whole list is serialized as the request body, not as query or form fields.
      */
     @POST("/event/applist")
-    suspend fun applist(@Body list: List<AppInfoBean>): MyResult<Any>
+    suspend fun applist(@Body list: List<AppInfoBean>?): MyResult<Any>
 
     @POST("/order/typeFree")
     suspend fun typeFree(): MyResult<MutableList<String>>
@@ -154,7 +154,7 @@ interface HomeService {
      * @param brandId 品牌ID
      */
     @POST("/car/type")
-    suspend fun carType(@Query("brandId") brandId: String): MyResult<MutableList<CarBrandDetailBean>>
+    suspend fun carType(@Query("brandId") brandId: String?): MyResult<MutableList<CarBrandDetailBean>>
 
     /**
      * 车品牌归属地信息列表
@@ -166,7 +166,7 @@ interface HomeService {
      * @param hashMap 车品牌信息 数据
      */
     @POST("/car/saveORupdate")
-    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>): MyResult<Any>
+    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>?): MyResult<Any>
 
     /**
      * 车信息列表
@@ -176,7 +176,7 @@ interface HomeService {
 
 
     @POST("/order/createcbdanger")
-    suspend fun createDanger(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>
+    suspend fun createDanger(@QueryMap map: HashMap<String, String>?): MyResult<CreateOrderBean>
 
     @POST("/img/url")
     suspend fun uploadUrl(@Query("imgUrl") imgUrl: String?): MyResult<ImageDetail?>?
@@ -186,27 +186,27 @@ interface HomeService {
     suspend fun uploadFile(
         @Url url: String,
         @Part imgFile: MultipartBody.Part,
-        @Query("discernType") discernType: String
+        @Query("discernType") discernType: String?
     ): MyResult<ImageDetail>
 
 
     @POST("/user/login")
     suspend fun login(
-        @Query("udid") udid: String,
-        @Query("phone") phone: String,
-        @Query("code") code: String,
-        @Query("sysOs") sysOs: String
+        @Query("udid") udid: String?,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?,
+        @Query("sysOs") sysOs: String?
     ): MyResult<UserBean>
 
     @POST("user/login")
     suspend fun login(
-        @Query("udid") udid: String,
-        @Query("phone") phone: String,
-        @Query("code") code: String
+        @Query("udid") udid: String?,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?
     ): MyResult<User>?
 
     @POST("/user/myInfo")
-    suspend fun myInfo(@Query("sysOs") sysOs: String): MyResult<MineData>
+    suspend fun myInfo(@Query("sysOs") sysOs: String?): MyResult<MineData>
 
 
     /**
@@ -239,7 +239,7 @@ interface HomeService {
      */
     @POST("/order/home")
     suspend fun queryHome(
-        @Query("productVersion") productVersion: String
+        @Query("productVersion") productVersion: String?
     ): MyResult<MutableList<HomeTopBean>>
 
 
@@ -251,9 +251,9 @@ interface HomeService {
 
     @POST("/order/permission")
     suspend fun orderPermission(
-        @Query("orderId") orderId: String,
+        @Query("orderId") orderId: String?,
         @Query("recallAds") recallAds: Boolean,
-        @Query("verSion") verSion: String
+        @Query("verSion") verSion: String?
     ): MyResult<PermissionBean>
 
 
@@ -262,9 +262,9 @@ interface HomeService {
      */
     @POST("/lmessage/leaveMessage")
     suspend fun leaveMessage(
-        @Query("userId") userId: String,
-        @Query("udid") udid: String,
-        @Query("content") content: String
+        @Query("userId") userId: String?,
+        @Query("udid") udid: String?,
+        @Query("content") content: String?
     ): MyResult<Any>
 
     /**
@@ -276,18 +276,18 @@ interface HomeService {
     @POST("/payment/andlist")
     suspend fun payList(
         @Query("typeCode") typeCode: String?,
-        @Query("queryMatch") queryMatch: String
+        @Query("queryMatch") queryMatch: String?
     ): MyResult<MutableList<PayBean>>
 
     @POST("/payment/threelist")
     suspend fun threelist(
         @Query("typeCode") typeCode: String?,
-        @Query("queryMatch") queryMatch: String
+        @Query("queryMatch") queryMatch: String?
     ): MyResult<MutableList<PayBean>>
 
     @POST("/order/typeMaintain")
     suspend fun typeMaintain(
-        @Query("typeCode") typeCode: String
+        @Query("typeCode") typeCode: String?
     ): MyResult<Any>
 
     /**
@@ -341,21 +341,21 @@ interface HomeService {
      * map argument always selects this one.
      */
     @POST("/order/create")
-    suspend fun orderCreate(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>
+    suspend fun orderCreate(@QueryMap map: HashMap<String, String>?): MyResult<CreateOrderBean>
 
     @POST("/tools/movcar/info")
     suspend fun movcarInfo(): MyResult<MoveCarInfo>
 
     /**
-     * All five parameters are non-null, so each is always sent as a query parameter.
+     * A null parameter is left out of the query string.
      */
     @POST("/tools/order/create")
     suspend fun orderCreate(
-        @Query("movcarId") movcarId: String,
-        @Query("addressInfo") addressInfo: String,
-        @Query("contactsName") contactsName: String,
-        @Query("contactsPhone") contactsPhone: String,
-        @Query("movcarNumber") movcarNumber: String,
+        @Query("movcarId") movcarId: String?,
+        @Query("addressInfo") addressInfo: String?,
+        @Query("contactsName") contactsName: String?,
+        @Query("contactsPhone") contactsPhone: String?,
+        @Query("movcarNumber") movcarNumber: String?,
     ): MyResult<String>
 
 
@@ -395,9 +395,9 @@ interface HomeService {
      */
     @GET("/tools/station/list")
     suspend fun toolsStationList(
-        @Query("lng") lng: String,
-        @Query("lat") lat: String,
-        @Query("page") page: String
+        @Query("lng") lng: String?,
+        @Query("lat") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListStation>
 
 
@@ -407,9 +407,9 @@ interface HomeService {
      */
     @GET("/tools/wash/list")
     suspend fun toolSwashList(
-        @Query("longitude") lng: String,
-        @Query("latitude") lat: String,
-        @Query("page") page: String
+        @Query("longitude") lng: String?,
+        @Query("latitude") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListWash>
 
     /**
@@ -417,43 +417,43 @@ interface HomeService {
      */
     @GET("/tools/park/list")
     suspend fun toolsParkList(
-        @Query("lng") lng: String,
-        @Query("lat") lat: String,
-        @Query("page") page: String
+        @Query("lng") lng: String?,
+        @Query("lat") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListPark>
 
 
     @GET("/tools/news/list")
     suspend fun toolsNewsList(
-        @Query("city") city: String,
-        @Query("cityName") cityName: String,
-        @Query("selectedCityName") selectedCityName: String
+        @Query("city") city: String?,
+        @Query("cityName") cityName: String?,
+        @Query("selectedCityName") selectedCityName: String?
     ): MyResult<MutableList<ByteAdBean>>
 
     /**
      * Sends only city.
      */
     @GET("/tools/station/oil")
-    suspend fun washlist(@Query("city") city: String): MyResult<WashBean>
+    suspend fun washlist(@Query("city") city: String?): MyResult<WashBean>
 
 
     /**
      * pageNum is a string. Same result type as zx.
      */
     @GET("/tools/info/tj")
-    suspend fun infotj(@Query("pageNum") pageNum: String): MyResult<ListNews>
+    suspend fun infotj(@Query("pageNum") pageNum: String?): MyResult<ListNews>
 
     /**
      * Same paging form as infotj.
      */
     @GET("/tools/info/zx")
-    suspend fun zx(@Query("pageNum") pageNum: String): MyResult<ListNews>
+    suspend fun zx(@Query("pageNum") pageNum: String?): MyResult<ListNews>
 
     /**
      * Keyed by playId, not page.
      */
     @GET("/tools/news/listNew")
-    suspend fun toolslistNew(@Query("playId") playId: String): MyResult<ListNews>
+    suspend fun toolslistNew(@Query("playId") playId: String?): MyResult<ListNews>
 
 
     @POST("/tools/config/script")
