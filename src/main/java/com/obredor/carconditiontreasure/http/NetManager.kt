@@ -38,8 +38,8 @@ object NetManager {
         val requestBody: RequestBody = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         // Fire-and-forget. saveAd returns before the request finishes, and the result is not read
         // here.
-        NetLaunchManager.launchRequest {
+        NetLaunchManager.launchRequest({
             apiService.save(requestBody)
-        }
+        })
     }
 }

@@ -169,6 +169,10 @@ class HomeNetWork {
         return mService.acgj()
     }
 
+    suspend fun carUrl(): MyResult<String> {
+        return mService.carUrl()
+    }
+
     suspend fun invitePreConvert(): MyResult<MutableList<ExchangeBean>> {
         return mService.invitePreConvert()
     }
