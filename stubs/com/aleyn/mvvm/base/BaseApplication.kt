@@ -1,0 +1,6 @@
+// Stand-in for the aleyn MVVM fork (not served): only the members this app calls.
+package com.aleyn.mvvm.base
+
+import android.app.Application
+
+open class BaseApplication : Application()
