@@ -1,0 +1,8 @@
+// Stand-in for the Tencent X5 (TBS) web SDK (downloads its own browser core, not served): only the members this app calls.
+package com.tencent.smtt.export.external.interfaces;
+
+import android.net.Uri;
+
+public interface WebResourceRequest {
+    Uri getUrl();
+}
