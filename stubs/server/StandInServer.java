@@ -417,6 +417,7 @@ public final class StandInServer {
             for (JsonElement m : b.getAsJsonArray("models")) {
                 JsonObject t = new JsonObject();
                 t.addProperty("brandId", str(b, "brandId"));
+                t.addProperty("brandName", str(b, "name"));
                 t.addProperty("typeId", str(b, "brandId") + "-" + types.size());
                 t.addProperty("typeName", m.getAsString());
                 types.add(t);
@@ -450,18 +451,19 @@ public final class StandInServer {
             car.addProperty(field, r.param(field));
         }
         car.addProperty("vin", vin);
-        JsonObject record = record("vehicles", vin);
-        car.addProperty("carImg", record != null ? str(record, "imgUrl") : brandLogo(r.param("brand")));
+        JsonObject record = record("vehicles", vin), brand = brand(r.param("brand"));
+        car.addProperty("brandId", str(brand, "brandId"));
+        car.addProperty("carImg", record != null ? str(record, "imgUrl") : str(brand, "logo"));
         car.addProperty("updateTime", now());
         cars.put(id, car);
         return ok(id);
     }
 
-    private String brandLogo(String name) {
+    private JsonObject brand(String name) {
         for (JsonElement e : data.getAsJsonArray("brands")) {
-            if (str(e.getAsJsonObject(), "name").equals(name)) return str(e.getAsJsonObject(), "logo");
+            if (str(e.getAsJsonObject(), "name").equals(name)) return e.getAsJsonObject();
         }
-        return "";
+        return null;
     }
 
     // ---- query types, free uses, orders, reports ----
@@ -548,8 +550,8 @@ public final class StandInServer {
         if (t == null) return fail("400", "请选择查询类型");
         if (!str(t, "maintain").isEmpty()) return fail("503", str(t, "maintain"));
         JsonObject o = new JsonObject();
-        if ("cardNo".equals(str(t, "key"))) {
-            if (r.param("cardNo").isEmpty()) return fail("400", "请填写驾驶证号");
+        if ("licenseNumber".equals(str(t, "key"))) {
+            if (r.param("licenseNumber").isEmpty()) return fail("400", "请填写驾驶证号");
         } else if (!r.param("vin").toUpperCase().matches(VIN)) {
             return fail("400", "VIN码应为17位字母或数字");
         }
@@ -559,7 +561,7 @@ public final class StandInServer {
         o.addProperty("typeCode", typeCode);
         o.addProperty("typeName", str(t, "typeName"));
         o.addProperty("vin", r.param("vin").toUpperCase());
-        for (String field : new String[]{"plateNumber", "engineno", "cardNo", "fileNo", "queryMatch", "drivingUrl"}) {
+        for (String field : new String[]{"plateNumber", "engineno", "licenseNumber", "fileNumber", "queryMatch", "drivingUrl"}) {
             o.addProperty(field, r.param(field));
         }
         o.addProperty("createTime", now());
@@ -580,7 +582,7 @@ public final class StandInServer {
 
     private JsonObject record(JsonObject order) {
         JsonObject t = type(str(order, "typeCode"));
-        return "cardNo".equals(str(t, "key")) ? record("drivers", str(order, "cardNo")) : record("vehicles", str(order, "vin"));
+        return "licenseNumber".equals(str(t, "key")) ? record("drivers", str(order, "licenseNumber")) : record("vehicles", str(order, "vin"));
     }
 
     private JsonObject record(String table, String key) {
@@ -604,7 +606,7 @@ public final class StandInServer {
             row.addProperty("orderId", str(o, "orderId"));
             row.addProperty("orderStatus", status(o));
             row.addProperty("imgUrl", rec != null ? str(rec, "imgUrl") : str(type(str(o, "typeCode")), "icon"));
-            String subject = str(o, "plateNumber").isEmpty() ? str(o, "vin") + str(o, "cardNo") : str(o, "plateNumber");
+            String subject = str(o, "plateNumber").isEmpty() ? str(o, "vin") + str(o, "licenseNumber") : str(o, "plateNumber");
             row.addProperty("imgName", str(o, "typeName") + " " + subject);
             row.addProperty("createTime", str(o, "createTime"));
             row.addProperty("queryMatch", str(o, "queryMatch"));
@@ -623,7 +625,7 @@ public final class StandInServer {
         param(params, "车架号", str(o, "vin"));
         param(params, "车牌号", str(o, "plateNumber"));
         param(params, "发动机号", str(o, "engineno"));
-        param(params, "驾驶证号", str(o, "cardNo"));
+        param(params, "驾驶证号", str(o, "licenseNumber"));
         JsonObject base = new JsonObject();
         base.addProperty("imgUrl", rec != null ? str(rec, "imgUrl") : "");
         base.add("params", params);
