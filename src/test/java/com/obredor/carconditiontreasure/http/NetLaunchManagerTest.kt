@@ -2,6 +2,7 @@ package com.obredor.carconditiontreasure.http
 
 import android.app.Application
 import com.aleyn.mvvm.network.ResponseThrowable
+import com.hjq.toast.ToastUtils
 import com.obredor.carconditiontreasure.bean.MessageEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
@@ -31,7 +33,10 @@ class NetLaunchManagerTest {
     }
 
     @Before
-    fun register() = EventBus.getDefault().register(this)
+    fun register() {
+        ToastUtils.init(RuntimeEnvironment.getApplication())
+        EventBus.getDefault().register(this)
+    }
 
     @After
     fun unregister() {
