@@ -1,0 +1,15 @@
+// Stand-in for the BannerViewPager library (3.x API, not served): only the members this app calls.
+package com.zhpan.bannerview;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}
