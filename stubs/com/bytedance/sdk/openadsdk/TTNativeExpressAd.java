@@ -28,6 +28,8 @@ public interface TTNativeExpressAd {
 
     void setVideoAdListener(ExpressVideoAdListener listener);
 
+    void showInteractionExpressAd(Activity activity);
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 
