@@ -68,47 +68,47 @@ interface HomeService {
     suspend fun getVideo(@Query("udid") udid: String?): MyResult<String>
 
     /**
-     * Also an absolute URL on the media host. The result and its wrapper may both be null.
+     * Also an absolute URL on the media host.
      */
     @GET("http://media.example/aweme/video/watched")
     suspend fun viewMark(
         @Query("udid") udid: String?,
         @Query("_id") id: String?
-    ): MyResult<String?>?
+    ): MyResult<String>
 
     @GET("http://media.example/aweme/video/digg")
     suspend fun videoLike(
         @Query("_id") id: String?,
         @Query("flag") flag: String?
-    ): MyResult<String?>?
+    ): MyResult<String>
 
 
     @POST("user/code")
-    suspend fun getCode(@Query("phone") phone: String): MyResult<Any?>?
+    suspend fun getCode(@Query("phone") phone: String?): MyResult<Any?>?
 
     @POST("/user/oneclick")
     suspend fun oneclick(
         @Query("token") token: String?,
         @Query("accessToken") accessToken: String?
-    ): MyResult<UserBean?>?
+    ): MyResult<UserBean>
 
     @POST("/user/wxlogin")
-    suspend fun wxlogin(@Query("code") code: String?): MyResult<UserBean?>?
+    suspend fun wxlogin(@Query("code") code: String?): MyResult<UserBean>
 
     @POST("/start/up")
     suspend fun getAppInfo(
-        @Query("applicationId") applicationId: String,
-        @Query("udid") udid: String,
-        @Query("androidid") androidid: String,
-        @Query("imei") imei: String,
-        @Query("channel") channel: String,
-        @Query("sysOs") sysOs: String,
-        @Query("sysVersion") sysVersion: String,
-        @Query("deviceBrand") deviceBrand: String,
-        @Query("deviceModel") deviceModel: String,
-        @Query("mac") mac: String,
-        @Query("umengPid") umengPid: String,
-        @Query("oaid") oaid: String,
+        @Query("applicationId") applicationId: String?,
+        @Query("udid") udid: String?,
+        @Query("androidid") androidid: String?,
+        @Query("imei") imei: String?,
+        @Query("channel") channel: String?,
+        @Query("sysOs") sysOs: String?,
+        @Query("sysVersion") sysVersion: String?,
+        @Query("deviceBrand") deviceBrand: String?,
+        @Query("deviceModel") deviceModel: String?,
+        @Query("mac") mac: String?,
+        @Query("umengPid") umengPid: String?,
+        @Query("oaid") oaid: String?,
         @Query("openvp") openVpn: Boolean
     ): MyResult<Appinfo>
 
@@ -116,13 +116,13 @@ interface HomeService {
      * Sends only umengPid, separate from the full startup report in getAppInfo.
      */
     @POST("/start/umengpid")
-    suspend fun umengpid(@Query("umengPid") umengPid: String): MyResult<Any>
+    suspend fun umengpid(@Query("umengPid") umengPid: String?): MyResult<Any>
 
     /**
      * Takes no arguments, so the account to cancel is not named in this request.
      */
     @POST("/user/cancel")
-    suspend fun userCancel(): MyResult<Any?>?
+    suspend fun userCancel(): MyResult<Any>
 
     @POST("/event/save")
     suspend fun save(@Body body: RequestBody): MyResult<Any>
@@ -131,25 +131,22 @@ interface HomeService {
      * The whole list is serialized as the request body, not as query or form fields.
      */
     @POST("/event/applist")
-    suspend fun applist(@Body list: List<AppInfoBean>): MyResult<Any>
+    suspend fun applist(@Body list: List<AppInfoBean>?): MyResult<Any>
 
-    /**
-     * The list inside the wrapper may be null even when the call succeeds.
-     */
     @POST("/order/typeFree")
-    suspend fun typeFree(): MyResult<List<String>?>?
+    suspend fun typeFree(): MyResult<MutableList<String>>
 
     /**
      * 车品牌地区信息列表
      */
     @POST("/car/brandys")
-    suspend fun carBrandYs(): MyResult<List<BrandBean>?>
+    suspend fun carBrandYs(): MyResult<MutableList<BrandBean>>
 
     /**
      * 车品牌信息列表
      */
     @POST("/car/brand")
-    suspend fun carBrand(): MyResult<List<CarBrandBean>?>
+    suspend fun carBrand(): MyResult<MutableList<CarBrandBean>>
 
     /**
      * 车型号信息列表
@@ -157,29 +154,29 @@ interface HomeService {
      * @param brandId 品牌ID
      */
     @POST("/car/type")
-    suspend fun carType(@Query("brandId") brandId: String): MyResult<List<CarBrandDetailBean>?>
+    suspend fun carType(@Query("brandId") brandId: String?): MyResult<MutableList<CarBrandDetailBean>>
 
     /**
      * 车品牌归属地信息列表
      */
     @POST("/car/platetype")
-    suspend fun carPlatetype(): MyResult<List<CaTypeBean>>?
+    suspend fun carPlatetype(): MyResult<MutableList<CaTypeBean>>
 
     /**
      * @param hashMap 车品牌信息 数据
      */
     @POST("/car/saveORupdate")
-    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>): MyResult<Any?>
+    suspend fun carSaveORupdate(@QueryMap hashMap: HashMap<String, String>?): MyResult<Any>
 
     /**
      * 车信息列表
      */
     @POST("/car/myInfo")
-    suspend fun carMyInfo(): MyResult<List<CarBean>>?
+    suspend fun carMyInfo(): MyResult<MutableList<CarBean>>
 
 
     @POST("/order/createcbdanger")
-    suspend fun createDanger(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean>?
+    suspend fun createDanger(@QueryMap map: HashMap<String, String>?): MyResult<CreateOrderBean>
 
     @POST("/img/url")
     suspend fun uploadUrl(@Query("imgUrl") imgUrl: String?): MyResult<ImageDetail?>?
@@ -189,27 +186,27 @@ interface HomeService {
     suspend fun uploadFile(
         @Url url: String,
         @Part imgFile: MultipartBody.Part,
-        @Query("discernType") discernType: String
-    ): MyResult<ImageDetail?>?
+        @Query("discernType") discernType: String?
+    ): MyResult<ImageDetail>
 
 
     @POST("/user/login")
     suspend fun login(
-        @Query("udid") udid: String,
-        @Query("phone") phone: String,
-        @Query("code") code: String,
-        @Query("sysOs") sysOs: String
-    ): MyResult<UserBean>?
+        @Query("udid") udid: String?,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?,
+        @Query("sysOs") sysOs: String?
+    ): MyResult<UserBean>
 
     @POST("user/login")
     suspend fun login(
-        @Query("udid") udid: String,
-        @Query("phone") phone: String,
-        @Query("code") code: String
+        @Query("udid") udid: String?,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?
     ): MyResult<User>?
 
     @POST("/user/myInfo")
-    suspend fun myInfo(@Query("sysOs") sysOs: String): MyResult<MineData>
+    suspend fun myInfo(@Query("sysOs") sysOs: String?): MyResult<MineData>
 
 
     /**
@@ -219,7 +216,7 @@ interface HomeService {
     @POST("/user/code")
     suspend fun userCode(
         @Query("phone") phone: String?
-    ): MyResult<Any>?
+    ): MyResult<Any>
 
     /**
      * 免费次数接口(新)
@@ -227,7 +224,7 @@ interface HomeService {
     @POST("/order/typeFreeNew")
     suspend fun typeFreeTwo(
         @Query("recallAds") recallAds: Boolean
-    ): MyResult<List<FreeCountBean>>
+    ): MyResult<MutableList<FreeCountBean>>
 
     /**
      * 免费次数接口(新)
@@ -235,31 +232,28 @@ interface HomeService {
     @POST("/order/typeFreeThree")
     suspend fun typeFreeThree(
         @Query("recallAds") recallAds: Boolean
-    ): MyResult<List<FreeCountBean>>
+    ): MyResult<MutableList<FreeCountBean>>
 
     /**
      * The productVersion string is passed through unchanged.
      */
     @POST("/order/home")
     suspend fun queryHome(
-        @Query("productVersion") productVersion: String
-    ): MyResult<List<HomeTopBean>?>
+        @Query("productVersion") productVersion: String?
+    ): MyResult<MutableList<HomeTopBean>>
 
 
-    /**
-     * The result and its wrapper may both be null, so callers must check both.
-     */
     @POST("/order/list")
-    suspend fun queryList(@Query("typeCode") typeCode: String?): MyResult<List<HistoricalDetailBean>?>?
+    suspend fun queryList(@Query("typeCode") typeCode: String?): MyResult<MutableList<HistoricalDetailBean>>
 
     @POST("/order/detail")
-    suspend fun queryOrder(@Query("orderId") orderId: String?): MyResult<QueryOrderInfoBean>?
+    suspend fun queryOrder(@Query("orderId") orderId: String?): MyResult<QueryOrderInfoBean>
 
     @POST("/order/permission")
     suspend fun orderPermission(
-        @Query("orderId") orderId: String,
+        @Query("orderId") orderId: String?,
         @Query("recallAds") recallAds: Boolean,
-        @Query("verSion") verSion: String
+        @Query("verSion") verSion: String?
     ): MyResult<PermissionBean>
 
 
@@ -268,32 +262,32 @@ interface HomeService {
      */
     @POST("/lmessage/leaveMessage")
     suspend fun leaveMessage(
-        @Query("userId") userId: String,
-        @Query("udid") udid: String,
-        @Query("content") content: String
+        @Query("userId") userId: String?,
+        @Query("udid") udid: String?,
+        @Query("content") content: String?
     ): MyResult<Any>
 
     /**
      * Uses GET, unlike the POST payment lists below.
      */
     @GET("/member/andlist")
-    suspend fun memberAndlist(): MyResult<VipCenterInfo>?
+    suspend fun memberAndlist(): MyResult<VipCenterInfo>
 
     @POST("/payment/andlist")
     suspend fun payList(
         @Query("typeCode") typeCode: String?,
-        @Query("queryMatch") queryMatch: String
-    ): MyResult<List<PayBean>>?
+        @Query("queryMatch") queryMatch: String?
+    ): MyResult<MutableList<PayBean>>
 
     @POST("/payment/threelist")
     suspend fun threelist(
         @Query("typeCode") typeCode: String?,
-        @Query("queryMatch") queryMatch: String
-    ): MyResult<List<PayBean>>?
+        @Query("queryMatch") queryMatch: String?
+    ): MyResult<MutableList<PayBean>>
 
     @POST("/order/typeMaintain")
     suspend fun typeMaintain(
-        @Query("typeCode") typeCode: String
+        @Query("typeCode") typeCode: String?
     ): MyResult<Any>
 
     /**
@@ -301,7 +295,7 @@ interface HomeService {
      * throw as well.
      */
     @GET("/invite/page")
-    suspend fun invitePage(@QueryMap map: HashMap<String, String>?): MyResult<ShareInviteInfoBean?>?
+    suspend fun invitePage(@QueryMap map: HashMap<String, String>?): MyResult<ShareInviteInfoBean>
 
     @POST("/invite/save")
     suspend fun inviteSave(
@@ -313,7 +307,7 @@ interface HomeService {
      * field.
      */
     @GET("/invite/preConvert")
-    suspend fun invitePreConvert(): MyResult<List<ExchangeBean>?>?
+    suspend fun invitePreConvert(): MyResult<MutableList<ExchangeBean>>
 
     @FormUrlEncoded
     @POST("/invite/saveConvert")
@@ -323,45 +317,45 @@ interface HomeService {
 
     @Multipart
     @POST("/order/driverLicense")
-    suspend fun driverLicense(@Part imgFile: MultipartBody.Part): MyResult<CardBean?>?
+    suspend fun driverLicense(@Part imgFile: MultipartBody.Part): MyResult<CardBean>
 
     @Multipart
     @POST("/order/vehicleLicense")
-    suspend fun vehicleLicense(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicense(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
 
     @Multipart
     @POST("/order/vehicleLicenseForOrder")
-    suspend fun vehicleLicenseForOrder(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicenseForOrder(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
 
     @Multipart
     @POST("/order/vehicleLicensecbdanger")
-    suspend fun vehicleLicensecbdanger(@Part imgFile: MultipartBody.Part): MyResult<VinBean?>?
+    suspend fun vehicleLicensecbdanger(@Part imgFile: MultipartBody.Part): MyResult<VinBean>
 
     @POST("/order/payList")
-    suspend fun payList(): MyResult<List<PayBean?>?>
+    suspend fun payList(): MyResult<MutableList<PayBean>>
 
     /**
      * Overloaded with the movcar orderCreate below. Kotlin picks one by argument list, so a single
      * map argument always selects this one.
      */
     @POST("/order/create")
-    suspend fun orderCreate(@QueryMap map: HashMap<String, String>): MyResult<CreateOrderBean?>?
+    suspend fun orderCreate(@QueryMap map: HashMap<String, String>?): MyResult<CreateOrderBean>
 
     @POST("/tools/movcar/info")
     suspend fun movcarInfo(): MyResult<MoveCarInfo>
 
     /**
-     * All five parameters are non-null, so each is always sent as a query parameter.
+     * A null parameter is left out of the query string.
      */
     @POST("/tools/order/create")
     suspend fun orderCreate(
-        @Query("movcarId") movcarId: String,
-        @Query("addressInfo") addressInfo: String,
-        @Query("contactsName") contactsName: String,
-        @Query("contactsPhone") contactsPhone: String,
-        @Query("movcarNumber") movcarNumber: String,
+        @Query("movcarId") movcarId: String?,
+        @Query("addressInfo") addressInfo: String?,
+        @Query("contactsName") contactsName: String?,
+        @Query("contactsPhone") contactsPhone: String?,
+        @Query("movcarNumber") movcarNumber: String?,
     ): MyResult<String>
 
 
@@ -375,7 +369,7 @@ interface HomeService {
      * Lists movcar tool orders.
      */
     @GET("/tools/order/list")
-    suspend fun orderList(): MyResult<List<LogisticsBean>>
+    suspend fun orderList(): MyResult<MutableList<LogisticsBean>>
 
 
     /**
@@ -401,9 +395,9 @@ interface HomeService {
      */
     @GET("/tools/station/list")
     suspend fun toolsStationList(
-        @Query("lng") lng: String,
-        @Query("lat") lat: String,
-        @Query("page") page: String
+        @Query("lng") lng: String?,
+        @Query("lat") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListStation>
 
 
@@ -413,9 +407,9 @@ interface HomeService {
      */
     @GET("/tools/wash/list")
     suspend fun toolSwashList(
-        @Query("longitude") lng: String,
-        @Query("latitude") lat: String,
-        @Query("page") page: String
+        @Query("longitude") lng: String?,
+        @Query("latitude") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListWash>
 
     /**
@@ -423,52 +417,46 @@ interface HomeService {
      */
     @GET("/tools/park/list")
     suspend fun toolsParkList(
-        @Query("lng") lng: String,
-        @Query("lat") lat: String,
-        @Query("page") page: String
+        @Query("lng") lng: String?,
+        @Query("lat") lat: String?,
+        @Query("page") page: String?
     ): MyResult<ListPark>
 
 
-    /**
-     * The list may be null inside a successful result.
-     */
     @GET("/tools/news/list")
     suspend fun toolsNewsList(
-        @Query("city") city: String,
-        @Query("cityName") cityName: String,
-        @Query("selectedCityName") selectedCityName: String
-    ): MyResult<List<ByteAdBean>?>
+        @Query("city") city: String?,
+        @Query("cityName") cityName: String?,
+        @Query("selectedCityName") selectedCityName: String?
+    ): MyResult<MutableList<ByteAdBean>>
 
     /**
      * Sends only city.
      */
     @GET("/tools/station/oil")
-    suspend fun washlist(@Query("city") city: String): MyResult<WashBean>
+    suspend fun washlist(@Query("city") city: String?): MyResult<WashBean>
 
 
     /**
      * pageNum is a string. Same result type as zx.
      */
     @GET("/tools/info/tj")
-    suspend fun infotj(@Query("pageNum") pageNum: String): MyResult<ListNews>
+    suspend fun infotj(@Query("pageNum") pageNum: String?): MyResult<ListNews>
 
     /**
      * Same paging form as infotj.
      */
     @GET("/tools/info/zx")
-    suspend fun zx(@Query("pageNum") pageNum: String): MyResult<ListNews>
+    suspend fun zx(@Query("pageNum") pageNum: String?): MyResult<ListNews>
 
     /**
      * Keyed by playId, not page.
      */
     @GET("/tools/news/listNew")
-    suspend fun toolslistNew(@Query("playId") playId: String): MyResult<ListNews>
+    suspend fun toolslistNew(@Query("playId") playId: String?): MyResult<ListNews>
 
 
-    /**
-     * The list may be null inside the wrapper.
-     */
     @POST("/tools/config/script")
-    suspend fun configScript(): MyResult<List<JsBean>?>
+    suspend fun configScript(): MyResult<MutableList<JsBean>>
 
 }
