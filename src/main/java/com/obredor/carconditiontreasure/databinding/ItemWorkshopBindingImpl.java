@@ -107,6 +107,8 @@ public class ItemWorkshopBindingImpl extends ItemWorkshopBinding  {
         java.lang.String itemDesc = null;
         boolean itemIsHot = false;
         boolean itemShowSign = false;
+        int itemIsHotViewVISIBLEViewGONE = 0;
+        int itemShowSignViewVISIBLEViewGONE = 0;
         com.obredor.carconditiontreasure.bean.WorkshopBean item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -120,11 +122,14 @@ public class ItemWorkshopBindingImpl extends ItemWorkshopBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.obredor.carconditiontreasure.ui.adapter.BindingAdapterKt.setImageResource(this.iv, itemImgId);
+            // item.isHot ? View.VISIBLE : View.GONE, item.showSign ? View.VISIBLE : View.GONE
+            itemIsHotViewVISIBLEViewGONE = itemIsHot ? android.view.View.VISIBLE : android.view.View.GONE;
+            itemShowSignViewVISIBLEViewGONE = itemShowSign ? android.view.View.VISIBLE : android.view.View.GONE;
+            this.iv.setImageResource(itemImgId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemDesc);
-            com.obredor.carconditiontreasure.ui.adapter.BindingAdapterKt.visible(this.mboundView4, itemIsHot);
-            com.obredor.carconditiontreasure.ui.adapter.BindingAdapterKt.visible(this.mboundView5, itemShowSign);
+            this.mboundView4.setVisibility(itemIsHotViewVISIBLEViewGONE);
+            this.mboundView5.setVisibility(itemShowSignViewVISIBLEViewGONE);
         }
     }
     // dirty flag
