@@ -77,8 +77,6 @@ class MyApplication : BaseApplication() {
         var CONTEXT: Context by Delegates.notNull()
         var UMENGPID:String=""
         lateinit var instance: MyApplication
-        @JvmName("application")
-        fun getInstance(): MyApplication = instance
         lateinit var USER: User
         var canOpenAd = false
         /**

@@ -70,7 +70,7 @@ class HistoricalRecordsViewModel : BaseViewModel() {
             { homeRepository.vehicleLicense(File(path)) },
             {
                 defUI.msgEvent.postValue(Message(5, data = it))
-            }, isShowDialog = true,msg = "正在识别"
+            }, isShowDialog = true,loadingMsg = "正在识别"
         )
     }
     /**

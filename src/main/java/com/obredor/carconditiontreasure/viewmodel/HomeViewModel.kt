@@ -28,13 +28,13 @@ class HomeViewModel : BaseViewModel() {
     fun vehicleLicenseForOrder(path: String) {
         launchOnlyresult({ homeRepository.vehicleLicenseForOrder(File(path)) }, {
             defUI.msgEvent.postValue(Message(3, obj = it))
-        }, msg = "正在识别")
+        }, loadingMsg = "正在识别")
     }
 
     fun driverLicense(path: String) {
         launchOnlyresult({ homeRepository.driverLicense(File(path)) }, {
             defUI.msgEvent.postValue(Message(4, obj = it))
-        }, msg = "正在识别")
+        }, loadingMsg = "正在识别")
     }
 
     fun carPlatetype() {
