@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The app's Retrofit client for [Constant.BASE_URL].
  */
-class RetrofitClient private constructor() {
-    private val retrofit = newRetrofit(15)
+open class RetrofitClient protected constructor(timeoutSeconds: Long = 15) {
+    private val retrofit = newRetrofit(timeoutSeconds)
 
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 
@@ -43,7 +43,7 @@ private val userToken = Interceptor { chain ->
     chain.proceed(if (token.isNullOrEmpty()) request else request.newBuilder().header("token", token).build())
 }
 
-internal fun newRetrofit(timeoutSeconds: Long): Retrofit {
+private fun newRetrofit(timeoutSeconds: Long): Retrofit {
     val client = OkHttpClient.Builder()
         .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
         .readTimeout(timeoutSeconds, TimeUnit.SECONDS)

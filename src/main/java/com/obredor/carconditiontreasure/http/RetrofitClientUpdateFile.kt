@@ -3,11 +3,7 @@ package com.obredor.carconditiontreasure.http
 /**
  * The Retrofit client for uploads, with longer timeouts than [RetrofitClient].
  */
-class RetrofitClientUpdateFile private constructor() {
-    private val retrofit = newRetrofit(60)
-
-    fun <T> create(service: Class<T>): T = retrofit.create(service)
-
+class RetrofitClientUpdateFile private constructor() : RetrofitClient(60) {
     companion object {
         @get:JvmName("instance")
         val instance: RetrofitClientUpdateFile by lazy { RetrofitClientUpdateFile() }
