@@ -44,11 +44,11 @@ object DialogManager {
         // only after the user confirms this explanation dialog.
         PermissionTipsDialog().setContent("为了确保您在使用时能够实现行驶证扫描识别功能，\"${Res.getString(R.string.app_name)}\"需要申请相机和文件管理存储权限")
             .setCallback {
-                PermissionsHelper.request(activity, permissionGroup) { p ->
-                    p.onAllGranted {
+                PermissionsHelper.request(activity, permissionGroup) {
+                    onAllGranted {
                         callback()
                     }
-                    p.onDenied {
+                    onDenied {
                         // Remember the refusal so later calls go straight to the settings tip.
                         refuseCameraPermission = true
                         showTips(activity, "请在手机系统权限开启相机和存储权限，以便\"${Res.getString(R.string.app_name)}\"实现行驶证扫描识别功能")
@@ -79,11 +79,11 @@ object DialogManager {
         }
         PermissionTipsDialog().setContent("为了确保您在使用时能够实现附近搜索功能，\"${Res.getString(R.string.app_name)}\"需要申请地理位置信息权限")
             .setCallback {
-                PermissionsHelper.request(activity, permissionGroup) { p ->
-                    p.onAllGranted {
+                PermissionsHelper.request(activity, permissionGroup) {
+                    onAllGranted {
                         callback(true)
                     }
-                    p.onDenied {
+                    onDenied {
                         refuseLocationPermission = true
                         // No settings tip on denial here; only false is reported.
                         callback(false)
@@ -101,7 +101,7 @@ object DialogManager {
             .setContent(content)
             .setRightText("设置")
             .setRightCallback {
-                openSetting(activity)
+                activity.openSetting()
             }
             .show(activity)
     }
