@@ -26,8 +26,8 @@ object NetManager {
         val source = AppUtils.getChannel(MyApplication.CONTEXT)
 
         val ad = AdEventBean("", userId, "", "ckb", "view", title, mode, source,
-            NetworkUtils.getNetworkType().name, "android", DeviceUtils.getSDKVersionName(), "69", "", "",
-            DeviceUtils.getManufacturer(), DeviceUtils.getModel(), "", innerMedia, outerMedia, referer, power)
+            NetworkUtils.getNetworkType().name, "android", DeviceUtils.getSDKVersionName(), "69", "", "", "",
+            DeviceUtils.getManufacturer(), DeviceUtils.getModel(), "", "", innerMedia, outerMedia, referer, power)
         // If serialization fails, the body is empty instead of skipping the call.
         val json = try {
             GsonUtils.toJson(ad)
@@ -38,8 +38,8 @@ object NetManager {
         val requestBody: RequestBody = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         // Fire-and-forget. saveAd returns before the request finishes, and the result is not read
         // here.
-        NetLaunchManager.launchRequest {
+        NetLaunchManager.launchRequest({
             apiService.save(requestBody)
-        }
+        })
     }
 }
