@@ -37,48 +37,17 @@ public abstract class ActivityAdBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdBinding>inflateInternal(inflater, R.layout.activity_ad, root, attachToRoot, component);
+  public static ActivityAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityAdBinding>inflateInternal(inflater, R.layout.activity_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdBinding>inflateInternal(inflater, R.layout.activity_ad, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityAdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityAdBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAdBinding)bind(component, view, R.layout.activity_ad);
+    return (ActivityAdBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ad);
   }
 }

@@ -56,48 +56,17 @@ public abstract class ActivityAdJsqWebBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAdJsqWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdJsqWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdJsqWebBinding>inflateInternal(inflater, R.layout.activity_ad_jsq_web, root, attachToRoot, component);
+  public static ActivityAdJsqWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityAdJsqWebBinding>inflateInternal(inflater, R.layout.activity_ad_jsq_web, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAdJsqWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdJsqWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdJsqWebBinding>inflateInternal(inflater, R.layout.activity_ad_jsq_web, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityAdJsqWebBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityAdJsqWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAdJsqWebBinding)bind(component, view, R.layout.activity_ad_jsq_web);
+    return (ActivityAdJsqWebBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ad_jsq_web);
   }
 }

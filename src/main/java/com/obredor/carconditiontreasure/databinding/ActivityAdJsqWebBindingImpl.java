@@ -85,7 +85,4 @@ public class ActivityAdJsqWebBindingImpl extends ActivityAdJsqWebBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -56,48 +56,17 @@ public abstract class ActivityAdWebBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAdWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdWebBinding>inflateInternal(inflater, R.layout.activity_ad_web, root, attachToRoot, component);
+  public static ActivityAdWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityAdWebBinding>inflateInternal(inflater, R.layout.activity_ad_web, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAdWebBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAdWebBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAdWebBinding>inflateInternal(inflater, R.layout.activity_ad_web, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityAdWebBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityAdWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAdWebBinding)bind(component, view, R.layout.activity_ad_web);
+    return (ActivityAdWebBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_ad_web);
   }
 }

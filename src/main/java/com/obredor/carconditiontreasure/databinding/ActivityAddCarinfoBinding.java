@@ -104,48 +104,17 @@ public abstract class ActivityAddCarinfoBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityAddCarinfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAddCarinfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddCarinfoBinding>inflateInternal(inflater, R.layout.activity_add_carinfo, root, attachToRoot, component);
+  public static ActivityAddCarinfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityAddCarinfoBinding>inflateInternal(inflater, R.layout.activity_add_carinfo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddCarinfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityAddCarinfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddCarinfoBinding>inflateInternal(inflater, R.layout.activity_add_carinfo, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityAddCarinfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityAddCarinfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddCarinfoBinding)bind(component, view, R.layout.activity_add_carinfo);
+    return (ActivityAddCarinfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_add_carinfo);
   }
 }

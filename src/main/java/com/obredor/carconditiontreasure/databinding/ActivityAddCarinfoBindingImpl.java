@@ -105,7 +105,4 @@ public class ActivityAddCarinfoBindingImpl extends ActivityAddCarinfoBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

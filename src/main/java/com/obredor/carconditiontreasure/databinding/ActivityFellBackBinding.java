@@ -38,48 +38,17 @@ public abstract class ActivityFellBackBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityFellBackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFellBackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFellBackBinding>inflateInternal(inflater, R.layout.activity_fell_back, root, attachToRoot, component);
+  public static ActivityFellBackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityFellBackBinding>inflateInternal(inflater, R.layout.activity_fell_back, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFellBackBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFellBackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityFellBackBinding>inflateInternal(inflater, R.layout.activity_fell_back, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityFellBackBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityFellBackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFellBackBinding)bind(component, view, R.layout.activity_fell_back);
+    return (ActivityFellBackBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fell_back);
   }
 }

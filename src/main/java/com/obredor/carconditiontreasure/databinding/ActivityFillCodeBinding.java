@@ -32,48 +32,17 @@ public abstract class ActivityFillCodeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityFillCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFillCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFillCodeBinding>inflateInternal(inflater, R.layout.activity_fill_code, root, attachToRoot, component);
+  public static ActivityFillCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityFillCodeBinding>inflateInternal(inflater, R.layout.activity_fill_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFillCodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFillCodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityFillCodeBinding>inflateInternal(inflater, R.layout.activity_fill_code, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityFillCodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityFillCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFillCodeBinding)bind(component, view, R.layout.activity_fill_code);
+    return (ActivityFillCodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_fill_code);
   }
 }

@@ -57,48 +57,17 @@ public abstract class ActivityFirstPayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityFirstPayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFirstPayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFirstPayBinding>inflateInternal(inflater, R.layout.activity_first_pay, root, attachToRoot, component);
+  public static ActivityFirstPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityFirstPayBinding>inflateInternal(inflater, R.layout.activity_first_pay, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFirstPayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityFirstPayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityFirstPayBinding>inflateInternal(inflater, R.layout.activity_first_pay, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityFirstPayBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityFirstPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFirstPayBinding)bind(component, view, R.layout.activity_first_pay);
+    return (ActivityFirstPayBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_first_pay);
   }
 }

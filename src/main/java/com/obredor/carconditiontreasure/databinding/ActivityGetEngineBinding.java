@@ -26,48 +26,17 @@ public abstract class ActivityGetEngineBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityGetEngineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityGetEngineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGetEngineBinding>inflateInternal(inflater, R.layout.activity_get_engine, root, attachToRoot, component);
+  public static ActivityGetEngineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityGetEngineBinding>inflateInternal(inflater, R.layout.activity_get_engine, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityGetEngineBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityGetEngineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityGetEngineBinding>inflateInternal(inflater, R.layout.activity_get_engine, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityGetEngineBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityGetEngineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGetEngineBinding)bind(component, view, R.layout.activity_get_engine);
+    return (ActivityGetEngineBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_get_engine);
   }
 }

@@ -38,48 +38,17 @@ public abstract class ActivityHistoricalRecordsDetailsListBinding extends ViewDa
   }
 
   @NonNull
-  public static ActivityHistoricalRecordsDetailsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityHistoricalRecordsDetailsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistoricalRecordsDetailsListBinding>inflateInternal(inflater, R.layout.activity_historical_records_details_list, root, attachToRoot, component);
+  public static ActivityHistoricalRecordsDetailsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityHistoricalRecordsDetailsListBinding>inflateInternal(inflater, R.layout.activity_historical_records_details_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHistoricalRecordsDetailsListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityHistoricalRecordsDetailsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistoricalRecordsDetailsListBinding>inflateInternal(inflater, R.layout.activity_historical_records_details_list, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityHistoricalRecordsDetailsListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityHistoricalRecordsDetailsListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHistoricalRecordsDetailsListBinding)bind(component, view, R.layout.activity_historical_records_details_list);
+    return (ActivityHistoricalRecordsDetailsListBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_historical_records_details_list);
   }
 }

@@ -91,7 +91,4 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -33,48 +33,17 @@ public abstract class ActivityMoveCarStationBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityMoveCarStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityMoveCarStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoveCarStationBinding>inflateInternal(inflater, R.layout.activity_move_car_station, root, attachToRoot, component);
+  public static ActivityMoveCarStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMoveCarStationBinding>inflateInternal(inflater, R.layout.activity_move_car_station, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMoveCarStationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityMoveCarStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityMoveCarStationBinding>inflateInternal(inflater, R.layout.activity_move_car_station, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityMoveCarStationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityMoveCarStationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMoveCarStationBinding)bind(component, view, R.layout.activity_move_car_station);
+    return (ActivityMoveCarStationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_move_car_station);
   }
 }

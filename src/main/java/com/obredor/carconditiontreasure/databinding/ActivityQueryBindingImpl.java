@@ -91,7 +91,4 @@ public class ActivityQueryBindingImpl extends ActivityQueryBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

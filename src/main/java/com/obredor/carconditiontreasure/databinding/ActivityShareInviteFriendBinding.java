@@ -62,48 +62,17 @@ public abstract class ActivityShareInviteFriendBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityShareInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityShareInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShareInviteFriendBinding>inflateInternal(inflater, R.layout.activity_share_invite_friend, root, attachToRoot, component);
+  public static ActivityShareInviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityShareInviteFriendBinding>inflateInternal(inflater, R.layout.activity_share_invite_friend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityShareInviteFriendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityShareInviteFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityShareInviteFriendBinding>inflateInternal(inflater, R.layout.activity_share_invite_friend, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityShareInviteFriendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityShareInviteFriendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityShareInviteFriendBinding)bind(component, view, R.layout.activity_share_invite_friend);
+    return (ActivityShareInviteFriendBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_share_invite_friend);
   }
 }

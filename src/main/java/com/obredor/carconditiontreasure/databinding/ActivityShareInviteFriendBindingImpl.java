@@ -89,7 +89,4 @@ public class ActivityShareInviteFriendBindingImpl extends ActivityShareInviteFri
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -49,48 +49,17 @@ public abstract class ActivityWebNativeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityWebNativeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityWebNativeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebNativeBinding>inflateInternal(inflater, R.layout.activity_web_native, root, attachToRoot, component);
+  public static ActivityWebNativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityWebNativeBinding>inflateInternal(inflater, R.layout.activity_web_native, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityWebNativeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityWebNativeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebNativeBinding>inflateInternal(inflater, R.layout.activity_web_native, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ActivityWebNativeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ActivityWebNativeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWebNativeBinding)bind(component, view, R.layout.activity_web_native);
+    return (ActivityWebNativeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web_native);
   }
 }

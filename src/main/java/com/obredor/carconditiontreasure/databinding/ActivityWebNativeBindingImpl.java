@@ -83,7 +83,4 @@ public class ActivityWebNativeBindingImpl extends ActivityWebNativeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

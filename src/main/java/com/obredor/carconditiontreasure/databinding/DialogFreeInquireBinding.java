@@ -41,48 +41,17 @@ public abstract class DialogFreeInquireBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogFreeInquireBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogFreeInquireBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogFreeInquireBinding>inflateInternal(inflater, R.layout.dialog_free_inquire, root, attachToRoot, component);
+  public static DialogFreeInquireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogFreeInquireBinding>inflateInternal(inflater, R.layout.dialog_free_inquire, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogFreeInquireBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogFreeInquireBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DialogFreeInquireBinding>inflateInternal(inflater, R.layout.dialog_free_inquire, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static DialogFreeInquireBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static DialogFreeInquireBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogFreeInquireBinding)bind(component, view, R.layout.dialog_free_inquire);
+    return (DialogFreeInquireBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_free_inquire);
   }
 }

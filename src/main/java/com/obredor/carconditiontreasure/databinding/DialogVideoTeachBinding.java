@@ -38,48 +38,17 @@ public abstract class DialogVideoTeachBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogVideoTeachBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogVideoTeachBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogVideoTeachBinding>inflateInternal(inflater, R.layout.dialog_video_teach, root, attachToRoot, component);
+  public static DialogVideoTeachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogVideoTeachBinding>inflateInternal(inflater, R.layout.dialog_video_teach, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogVideoTeachBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogVideoTeachBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<DialogVideoTeachBinding>inflateInternal(inflater, R.layout.dialog_video_teach, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static DialogVideoTeachBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static DialogVideoTeachBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVideoTeachBinding)bind(component, view, R.layout.dialog_video_teach);
+    return (DialogVideoTeachBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_video_teach);
   }
 }

@@ -26,48 +26,17 @@ public abstract class FragmentAgreementWebviewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentAgreementWebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentAgreementWebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAgreementWebviewBinding>inflateInternal(inflater, R.layout.fragment_agreement_webview, root, attachToRoot, component);
+  public static FragmentAgreementWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAgreementWebviewBinding>inflateInternal(inflater, R.layout.fragment_agreement_webview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAgreementWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentAgreementWebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentAgreementWebviewBinding>inflateInternal(inflater, R.layout.fragment_agreement_webview, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentAgreementWebviewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentAgreementWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAgreementWebviewBinding)bind(component, view, R.layout.fragment_agreement_webview);
+    return (FragmentAgreementWebviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_agreement_webview);
   }
 }

@@ -33,48 +33,17 @@ public abstract class FragmentByteAdBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentByteAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentByteAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentByteAdBinding>inflateInternal(inflater, R.layout.fragment_byte_ad, root, attachToRoot, component);
+  public static FragmentByteAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentByteAdBinding>inflateInternal(inflater, R.layout.fragment_byte_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentByteAdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentByteAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentByteAdBinding>inflateInternal(inflater, R.layout.fragment_byte_ad, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentByteAdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentByteAdBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentByteAdBinding)bind(component, view, R.layout.fragment_byte_ad);
+    return (FragmentByteAdBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_byte_ad);
   }
 }

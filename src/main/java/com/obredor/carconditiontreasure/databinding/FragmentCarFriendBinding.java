@@ -33,48 +33,17 @@ public abstract class FragmentCarFriendBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentCarFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentCarFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCarFriendBinding>inflateInternal(inflater, R.layout.fragment_car_friend, root, attachToRoot, component);
+  public static FragmentCarFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCarFriendBinding>inflateInternal(inflater, R.layout.fragment_car_friend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCarFriendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentCarFriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentCarFriendBinding>inflateInternal(inflater, R.layout.fragment_car_friend, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentCarFriendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentCarFriendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCarFriendBinding)bind(component, view, R.layout.fragment_car_friend);
+    return (FragmentCarFriendBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_car_friend);
   }
 }

@@ -39,48 +39,17 @@ public abstract class FragmentCarWashBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentCarWashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentCarWashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCarWashBinding>inflateInternal(inflater, R.layout.fragment_car_wash, root, attachToRoot, component);
+  public static FragmentCarWashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCarWashBinding>inflateInternal(inflater, R.layout.fragment_car_wash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCarWashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentCarWashBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentCarWashBinding>inflateInternal(inflater, R.layout.fragment_car_wash, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentCarWashBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentCarWashBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCarWashBinding)bind(component, view, R.layout.fragment_car_wash);
+    return (FragmentCarWashBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_car_wash);
   }
 }

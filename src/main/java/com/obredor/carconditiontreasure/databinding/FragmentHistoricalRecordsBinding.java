@@ -32,48 +32,17 @@ public abstract class FragmentHistoricalRecordsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentHistoricalRecordsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentHistoricalRecordsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHistoricalRecordsBinding>inflateInternal(inflater, R.layout.fragment_historical_records, root, attachToRoot, component);
+  public static FragmentHistoricalRecordsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHistoricalRecordsBinding>inflateInternal(inflater, R.layout.fragment_historical_records, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentHistoricalRecordsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentHistoricalRecordsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentHistoricalRecordsBinding>inflateInternal(inflater, R.layout.fragment_historical_records, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentHistoricalRecordsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentHistoricalRecordsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHistoricalRecordsBinding)bind(component, view, R.layout.fragment_historical_records);
+    return (FragmentHistoricalRecordsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_historical_records);
   }
 }

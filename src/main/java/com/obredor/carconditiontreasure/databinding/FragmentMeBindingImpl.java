@@ -119,7 +119,4 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

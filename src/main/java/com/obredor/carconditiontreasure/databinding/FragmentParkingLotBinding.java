@@ -39,48 +39,17 @@ public abstract class FragmentParkingLotBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentParkingLotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentParkingLotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentParkingLotBinding>inflateInternal(inflater, R.layout.fragment_parking_lot, root, attachToRoot, component);
+  public static FragmentParkingLotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentParkingLotBinding>inflateInternal(inflater, R.layout.fragment_parking_lot, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentParkingLotBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentParkingLotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentParkingLotBinding>inflateInternal(inflater, R.layout.fragment_parking_lot, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentParkingLotBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentParkingLotBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentParkingLotBinding)bind(component, view, R.layout.fragment_parking_lot);
+    return (FragmentParkingLotBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_parking_lot);
   }
 }

@@ -39,48 +39,17 @@ public abstract class FragmentRefuellingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentRefuellingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentRefuellingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRefuellingBinding>inflateInternal(inflater, R.layout.fragment_refuelling, root, attachToRoot, component);
+  public static FragmentRefuellingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentRefuellingBinding>inflateInternal(inflater, R.layout.fragment_refuelling, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentRefuellingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentRefuellingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentRefuellingBinding>inflateInternal(inflater, R.layout.fragment_refuelling, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentRefuellingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentRefuellingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRefuellingBinding)bind(component, view, R.layout.fragment_refuelling);
+    return (FragmentRefuellingBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_refuelling);
   }
 }

@@ -74,7 +74,4 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -73,48 +73,17 @@ public abstract class FragmentVipMemberCenterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentVipMemberCenterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentVipMemberCenterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipMemberCenterBinding>inflateInternal(inflater, R.layout.fragment_vip_member_center, root, attachToRoot, component);
+  public static FragmentVipMemberCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentVipMemberCenterBinding>inflateInternal(inflater, R.layout.fragment_vip_member_center, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentVipMemberCenterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static FragmentVipMemberCenterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentVipMemberCenterBinding>inflateInternal(inflater, R.layout.fragment_vip_member_center, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static FragmentVipMemberCenterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static FragmentVipMemberCenterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVipMemberCenterBinding)bind(component, view, R.layout.fragment_vip_member_center);
+    return (FragmentVipMemberCenterBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_vip_member_center);
   }
 }

@@ -93,7 +93,4 @@ public class FragmentVipMemberCenterBindingImpl extends FragmentVipMemberCenterB
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

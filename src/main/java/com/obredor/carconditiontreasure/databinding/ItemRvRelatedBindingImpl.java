@@ -97,8 +97,4 @@ public class ItemRvRelatedBindingImpl extends ItemRvRelatedBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): mSimipic
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -32,48 +32,17 @@ public abstract class ItemRvSourceBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemRvSourceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemRvSourceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRvSourceBinding>inflateInternal(inflater, R.layout.item_rv_source, root, attachToRoot, component);
+  public static ItemRvSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemRvSourceBinding>inflateInternal(inflater, R.layout.item_rv_source, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRvSourceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemRvSourceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemRvSourceBinding>inflateInternal(inflater, R.layout.item_rv_source, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ItemRvSourceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ItemRvSourceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRvSourceBinding)bind(component, view, R.layout.item_rv_source);
+    return (ItemRvSourceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rv_source);
   }
 }

@@ -32,48 +32,17 @@ public abstract class ItemRvXiangguanBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemRvXiangguanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemRvXiangguanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemRvXiangguanBinding>inflateInternal(inflater, R.layout.item_rv_xiangguan, root, attachToRoot, component);
+  public static ItemRvXiangguanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemRvXiangguanBinding>inflateInternal(inflater, R.layout.item_rv_xiangguan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRvXiangguanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemRvXiangguanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemRvXiangguanBinding>inflateInternal(inflater, R.layout.item_rv_xiangguan, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ItemRvXiangguanBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ItemRvXiangguanBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemRvXiangguanBinding)bind(component, view, R.layout.item_rv_xiangguan);
+    return (ItemRvXiangguanBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rv_xiangguan);
   }
 }

@@ -119,8 +119,4 @@ public class ItemRvXiangguanBindingImpl extends ItemRvXiangguanBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): mInfo
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -44,48 +44,17 @@ public abstract class ItemWorkshopBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemWorkshopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemWorkshopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemWorkshopBinding>inflateInternal(inflater, R.layout.item_workshop, root, attachToRoot, component);
+  public static ItemWorkshopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemWorkshopBinding>inflateInternal(inflater, R.layout.item_workshop, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemWorkshopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemWorkshopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemWorkshopBinding>inflateInternal(inflater, R.layout.item_workshop, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static ItemWorkshopBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static ItemWorkshopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemWorkshopBinding)bind(component, view, R.layout.item_workshop);
+    return (ItemWorkshopBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_workshop);
   }
 }

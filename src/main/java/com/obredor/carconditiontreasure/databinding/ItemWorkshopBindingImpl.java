@@ -134,8 +134,4 @@ public class ItemWorkshopBindingImpl extends ItemWorkshopBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): item
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -84,48 +84,17 @@ public abstract class MoveCarsStickBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MoveCarsStickBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static MoveCarsStickBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MoveCarsStickBinding>inflateInternal(inflater, R.layout.move_cars_stick, root, attachToRoot, component);
+  public static MoveCarsStickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MoveCarsStickBinding>inflateInternal(inflater, R.layout.move_cars_stick, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MoveCarsStickBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static MoveCarsStickBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<MoveCarsStickBinding>inflateInternal(inflater, R.layout.move_cars_stick, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static MoveCarsStickBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static MoveCarsStickBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MoveCarsStickBinding)bind(component, view, R.layout.move_cars_stick);
+    return (MoveCarsStickBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.move_cars_stick);
   }
 }

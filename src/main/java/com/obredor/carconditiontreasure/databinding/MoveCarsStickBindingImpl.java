@@ -97,7 +97,4 @@ public class MoveCarsStickBindingImpl extends MoveCarsStickBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

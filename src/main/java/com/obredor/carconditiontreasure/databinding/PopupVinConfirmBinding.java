@@ -58,48 +58,17 @@ public abstract class PopupVinConfirmBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static PopupVinConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static PopupVinConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PopupVinConfirmBinding>inflateInternal(inflater, R.layout.popup_vin_confirm, root, attachToRoot, component);
+  public static PopupVinConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<PopupVinConfirmBinding>inflateInternal(inflater, R.layout.popup_vin_confirm, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PopupVinConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @NonNull
-  @Deprecated
-  public static PopupVinConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<PopupVinConfirmBinding>inflateInternal(inflater, R.layout.popup_vin_confirm, null, false, component);
+    return inflate(inflater, null, false);
   }
 
   public static PopupVinConfirmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * The DataBindingComponent instance is received as type Object instead of
-   * type DataBindingComponent.
-   */
-  @Deprecated
-  public static PopupVinConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PopupVinConfirmBinding)bind(component, view, R.layout.popup_vin_confirm);
+    return (PopupVinConfirmBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_vin_confirm);
   }
 }

@@ -71,7 +71,4 @@ public class UcropActivityBindingImpl extends UcropActivityBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
