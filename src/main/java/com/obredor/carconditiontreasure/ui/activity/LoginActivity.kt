@@ -187,9 +187,9 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         val dialog =  CommonTipsDialog()
         val tips = SpannableStringBuilder().run {
             append("阅读并同意")
-            appendClickable(this, "《用户协议》", colorId = R.color.theme) { WebActivity.startTo(this@LoginActivity,userAgree,"用户协议") }
+            appendClickable("《用户协议》", getColor(R.color.theme)) { WebActivity.startTo(this@LoginActivity,userAgree,"用户协议") }
             append("及")
-            appendClickable(this, "《隐私政策》", colorId = R.color.theme) { WebActivity.startTo(this@LoginActivity, Constant.privateAgree,"隐私政策") }
+            appendClickable("《隐私政策》", getColor(R.color.theme)) { WebActivity.startTo(this@LoginActivity, Constant.privateAgree,"隐私政策") }
             SpannedString(this)
         }
         dialog.setSpanned(tips)

@@ -212,9 +212,9 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
         if (type.isNullOrEmpty()) {
             return
         }
-        // Only "mine" has an effect, selecting index 3. Any other value leaves the current tab.
+        // Only "mine" has an effect, selecting index 4 (我的). Any other value leaves the current tab.
         if (type == "mine") {
-            switchFragment(3)
+            switchFragment(4)
         }
     }
 
@@ -281,6 +281,7 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
         // 后台切到前台
         if (Constant.appinfo?.kpadsShow == true) {
             if (!isCloseIndividuation() && MyApplication.canOpenAd) {
+                startActivity(Intent(activity, AdActivity::class.java))
             }
         }
     }

@@ -293,7 +293,7 @@ class RefuellingFragment :
             }
             3 -> {
                  val bean=msg.obj as WashBean
-                byteAdAdapter?.setWashBean(bean)
+                byteAdAdapter?.washBean = bean
                 byteAdAdapter?.notifyDataSetChanged()
             }
             else-> doSuc(ArrayList())

@@ -14,7 +14,7 @@ import com.obredor.carconditiontreasure.ad.BDConvertReportUtil
 import com.obredor.carconditiontreasure.bean.VipCenterInfo
 import com.obredor.carconditiontreasure.databinding.FragmentVipMemberCenterBinding
 import com.obredor.carconditiontreasure.extension.appendClickable
-import com.obredor.carconditiontreasure.extension.setSpannedString
+import com.obredor.carconditiontreasure.ui.adapter.setSpannedString
 import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
 import com.obredor.carconditiontreasure.ui.adapter.VipInterestsAdapter
@@ -132,13 +132,13 @@ class VipMemberCenterFragment :
         val builder = SpannableStringBuilder()
         builder.append("支付即表示同意")
         builder.appendClickable(
-            "《用户服务协议》", R.color.theme
+            "《用户服务协议》", requireContext().getColor(R.color.theme)
         ) {
             WebActivity.startTo(context, Constant.appinfo!!.dataDictionary.userAgree, "用户服务协议")
         }
         builder.append("、")
         builder.appendClickable(
-            "《支付协议》", R.color.theme
+            "《支付协议》", requireContext().getColor(R.color.theme)
         ) {
             WebActivity.startTo(context, Constant.appinfo!!.dataDictionary.paymentAgree, "支付协议")
         }

@@ -137,7 +137,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
                 "汽车定位防盗"->{
                     viewModel.save("", 0, "点击汽车定位防盗", "点击汽车定位防盗")
                     // The flag is set before LocationActivity starts.
-                    Constant.showLocationVideo = true
+                    Constant.isShowLocationVideo = true
                     startActivity(Intent(requireActivity(), LocationActivity::class.java))
                 }
                 "爱车估价"->{
@@ -257,7 +257,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
                 // toString.
                 val mRequestId = ad!!.mediaExtraInfo["request_id"].toString()
                 val mTagId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, msg = "用户点击")
+                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, power = "用户点击")
             }
 
             override fun onAdShow(view: View, type: Int) {
@@ -271,7 +271,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
                 val mRequestId = ad!!.mediaExtraInfo["request_id"].toString()
                 val mTagId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, msg = "")
+                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, power = "")
 
                 // The banner is made visible only after at least one ad renders.
                 // notifyDataSetChanged redraws the pages so they pick up the rendered view.

@@ -175,7 +175,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
         // Once consent is stored, initialization runs without showing the dialog. Both paths run
         // the same two init calls, and only after consent.
         if (isShowAgreement) {
-            MyApplication.getInstance().init()
+            MyApplication.instance.init()
             //隐私政策同意后，在后台线程初始化转化代码
             BDConvertInitHelper.initOnBackgroundThreadAfterPrivacyAgreed(this@WelcomeActivity)
             return
@@ -214,7 +214,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
             // "isShowAgreement".
             SharePreferenceUtil.put("isShowAgreement", true)
             isShowAgreement = true
-            MyApplication.getInstance().init()
+            MyApplication.instance.init()
             //隐私政策同意后，在后台线程初始化转化代码
             BDConvertInitHelper.initOnBackgroundThreadAfterPrivacyAgreed(this@WelcomeActivity)
         }, {
