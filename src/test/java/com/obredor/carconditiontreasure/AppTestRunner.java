@@ -1,0 +1,48 @@
+package com.obredor.carconditiontreasure;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs a test against the stand-in server: one server per JVM, started on a free loopback port,
+ * and the system property {@code server} pointed at it before each test's Application is created.
+ * The server and this class stay outside Robolectric's sandbox, so a test reaches the same
+ * server through {@link #server()}.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    private static server.StandInServer server;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    public static synchronized server.StandInServer server() {
+        if (server == null) {
+            try {
+                server = server.StandInServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(AppTestRunner.class)
+                .doNotAcquirePackage("server.")
+                .build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        System.setProperty("server", server().url());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
