@@ -7,6 +7,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
+import server.StandInServer;
 
 /**
  * Runs a test against the stand-in server: one server per JVM, started on a free loopback port,
@@ -15,21 +16,21 @@ import org.robolectric.internal.bytecode.Sandbox;
  * server through {@link #server()}.
  */
 public class AppTestRunner extends RobolectricTestRunner {
-    private static server.StandInServer server;
+    private static StandInServer instance;
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
 
-    public static synchronized server.StandInServer server() {
-        if (server == null) {
+    public static synchronized StandInServer server() {
+        if (instance == null) {
             try {
-                server = server.StandInServer.start(0);
+                instance = StandInServer.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
-        return server;
+        return instance;
     }
 
     @Override
