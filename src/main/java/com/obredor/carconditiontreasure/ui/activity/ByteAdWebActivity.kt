@@ -34,7 +34,7 @@ import com.tencent.smtt.sdk.WebViewClient
 
 import org.greenrobot.eventbus.EventBus
 
-class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>() {
+open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>() {
 
     private var title: String? = null
     private var isPay: Boolean = false

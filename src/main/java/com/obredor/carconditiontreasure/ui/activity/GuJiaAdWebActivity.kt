@@ -32,7 +32,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import org.greenrobot.eventbus.EventBus
 
-class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>() {
+open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>() {
     private lateinit var mWebSettings: WebSettings
     private var title: String? = null
     private var isPay = false
