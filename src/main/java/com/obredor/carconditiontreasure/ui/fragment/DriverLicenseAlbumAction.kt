@@ -2,7 +2,6 @@ package com.obredor.carconditiontreasure.ui.fragment
 
 import com.obredor.carconditiontreasure.manager.PictureManager
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Opens the album. The chosen image goes to driverLicense, as the camera path does.

@@ -2,7 +2,6 @@ package com.obredor.carconditiontreasure.ui.fragment
 
 import com.luck.picture.lib.entity.LocalMedia
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 internal class DriverLicenseMediaCallback(private val fragment: HomeFragment) : Function1<LocalMedia, Unit> {
 

@@ -42,7 +42,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 // The click is recorded before the web page opens.
                 viewModel.save((byteAdAdapter.data.get(position) as RecommendAdBean).url,
                     0,"点击推荐内容","车友")
-                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (byteAdAdapter.getData().get(position) as RecommendAdBean).url).putExtra("title","推荐"))
+                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (byteAdAdapter.data.get(position) as RecommendAdBean).url).putExtra("title","推荐"))
             }
         }
         // The loading view shows until the first page or its empty result arrives.

@@ -257,7 +257,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
                 // toString.
                 val mRequestId = ad!!.mediaExtraInfo["request_id"].toString()
                 val mTagId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, power = "用户点击")
+                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, msg = "用户点击")
             }
 
             override fun onAdShow(view: View, type: Int) {
@@ -271,7 +271,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
                 val mRequestId = ad!!.mediaExtraInfo["request_id"].toString()
                 val mTagId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, power = "")
+                viewModel.adSave("穿山甲广告", mCodeId, mTagId, mRequestId, msg = "")
 
                 // The banner is made visible only after at least one ad renders.
                 // notifyDataSetChanged redraws the pages so they pick up the rendered view.
