@@ -1,0 +1,64 @@
+package com.obredor.carconditiontreasure
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
+object Screens {
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+
+    /** What a person taps on the home screen: the manifest's launcher activity. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    }
+
+    /** Waits for the next activity the app starts and starts it the way the system would. */
+    fun next(): Activity {
+        val intent = idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        return start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    }
+
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+}
+
+/** Runs the main looper (and its clock) until [value] gives non-null, while the app's requests run on their threads. */
+fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(20)
+    }
+}
+
+fun idleUntilTrue(condition: () -> Boolean) = idleUntil { if (condition()) true else null }
+
+/** Every view of type [V] under this one. */
+inline fun <reified V : View> View.findAll(): List<V> {
+    val found = mutableListOf<V>()
+    fun walk(v: View) {
+        if (v is V) found += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(this)
+    return found
+}
+
+inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
