@@ -137,7 +137,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
                 "汽车定位防盗"->{
                     viewModel.save("", 0, "点击汽车定位防盗", "点击汽车定位防盗")
                     // The flag is set before LocationActivity starts.
-                    Constant.showLocationVideo = true
+                    Constant.isShowLocationVideo = true
                     startActivity(Intent(requireActivity(), LocationActivity::class.java))
                 }
                 "爱车估价"->{
