@@ -34,10 +34,11 @@ open class BaseViewModel : ViewModel() {
         isShowDialog: Boolean = true,
         showLoadState: Boolean = true,
         showLoading: Boolean = true,
-        msg: String = ""
+        msg: String = "",
+        loadingMsg: String = msg
     ) = launch(block, {
         if (it.isSuccess()) success(it.data()) else error(ResponseThrowable(it.code(), it.msg()))
-    }, { error(toResponseThrowable(it)) }, complete, isShowDialog && showLoadState && showLoading, msg)
+    }, { error(toResponseThrowable(it)) }, complete, isShowDialog && showLoadState && showLoading, loadingMsg)
 
     /** success gets every response whatever its code (the caller reads the code); error only failures of block. */
     fun <T> launchOnlyDataresult(
