@@ -1,0 +1,323 @@
+package com.obredor.carconditiontreasure.ui.fragment
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.aleyn.mvvm.base.BaseFragment
+import com.aleyn.mvvm.event.Message
+import com.aleyn.mvvm.network.UserBean
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.lxj.xpopup.XPopup
+import com.obredor.carconditiontreasure.R
+import com.obredor.carconditiontreasure.ad.TTAdManagerHolder
+import com.obredor.carconditiontreasure.bean.CardBean
+import com.obredor.carconditiontreasure.bean.CarBean
+import com.obredor.carconditiontreasure.bean.CreateOrderBean
+import com.obredor.carconditiontreasure.bean.FreeCountBean
+import com.obredor.carconditiontreasure.bean.HomeTopBean
+import com.obredor.carconditiontreasure.bean.VinBean
+import com.obredor.carconditiontreasure.bean.eventbus.LoginEventMessage
+import com.obredor.carconditiontreasure.cache.androidId
+import com.obredor.carconditiontreasure.cache.getUserId
+import com.obredor.carconditiontreasure.cache.isCloseIndividuation
+import com.obredor.carconditiontreasure.databinding.DialogFreeInquireBinding
+import com.obredor.carconditiontreasure.databinding.FragmentHomeBinding
+import com.obredor.carconditiontreasure.http.Constant
+import com.obredor.carconditiontreasure.manager.PermissionManager
+import com.obredor.carconditiontreasure.ui.activity.AddCarInfoActivity
+import com.obredor.carconditiontreasure.ui.activity.FirstPayActivity
+import com.obredor.carconditiontreasure.ui.activity.PayActivity
+import com.obredor.carconditiontreasure.ui.activity.QueryActivity
+import com.obredor.carconditiontreasure.ui.activity.ShareInviteFriendsActivity
+import com.obredor.carconditiontreasure.ui.adapter.HomeBottomAdapter
+import com.obredor.carconditiontreasure.ui.adapter.HomeTopAdapter
+import com.obredor.carconditiontreasure.ui.dialog.ChoosePictureDialog
+import com.obredor.carconditiontreasure.ui.dialog.HomeImagePopupView
+import com.obredor.carconditiontreasure.ui.dialog.OrderConfirmPopupView
+import com.obredor.carconditiontreasure.ui.dialog.VinConfirmPopupView
+import com.obredor.carconditiontreasure.viewmodel.HomeViewModel
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+//查询
+class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
+
+    var mCodeId = "YOUR_PANGLE_CODE_ID"
+    private val mRewardCodeId = "YOUR_PANGLE_REWARD_CODE_ID"
+
+    lateinit var selectHomeTopBean: HomeTopBean
+    var mTTRewardVideoAd: TTRewardVideoAd? = null
+    var mIsLoaded = false
+    /**
+     * Set while a reward video is owed; HomeRewardVideoInteractionListener clears it when playback
+     * completes.
+     */
+    var onVideoComplete = false
+
+    private val mTopAdapter = HomeTopAdapter()
+    private val mBottomAdapter = HomeBottomAdapter()
+    private var mTTAd: TTNativeExpressAd? = null
+    private var freeOrder: CreateOrderBean? = null
+    private var freeDialog: Dialog? = null
+
+    override fun layoutId(): Int = R.layout.fragment_home
+
+    override fun initView(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+        mBinding.rlvTop.adapter = mTopAdapter
+        mBinding.rlvBottom.adapter = mBottomAdapter
+        mTopAdapter.setOnItemClickListener { _, _, position ->
+            mTopAdapter.getSelectIndex = position
+            mTopAdapter.notifyDataSetChanged()
+            selectHomeTopBean = mTopAdapter.data[position]
+            viewModel.save("", 0, "点击" + selectHomeTopBean.typeName, selectHomeTopBean.typeCode)
+        }
+        // Position 0 is the add entry, as on the my-car screen.
+        mBottomAdapter.setOnItemClickListener { _, _, position ->
+            val car = mBottomAdapter.data[position]
+            if (car.id.isNullOrEmpty()) {
+                AddCarInfoActivity.startAddCarInfoActivity(requireActivity(), null)
+            } else if (::selectHomeTopBean.isInitialized) {
+                showVinConfirm(car.vin, car.licensePlates)
+            }
+        }
+        mBinding.tvScan.setOnClickListener {
+            if (::selectHomeTopBean.isInitialized) showScanDialog()
+        }
+        mBinding.tvInput.setOnClickListener {
+            if (::selectHomeTopBean.isInitialized) showVinConfirm("", "")
+        }
+        mBinding.ivTip.setOnClickListener {
+            XPopup.Builder(requireContext())
+                .asCustom(HomeImagePopupView(requireContext(), R.mipmap.image_license_tip)).show()
+        }
+        val appinfo = Constant.appinfo
+        if (appinfo != null && !appinfo.dataDictionary.showad && !isCloseIndividuation()) {
+            loadExpressAd()
+        }
+        // The server's pay-all offer is shown once, when the query tab is first built.
+        if (!appinfo?.dataDictionary?.startupPay?.jxprice.isNullOrEmpty()) {
+            startActivity(Intent(requireContext(), FirstPayActivity::class.java))
+        }
+        viewModel.queryHome()
+        refreshUser()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from a reward video that played to the end: the free query is granted.
+        if (mIsLoaded && !onVideoComplete) {
+            mIsLoaded = false
+            freeOrder?.let { viewModel.orderPermission(it.orderId) }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        mTTAd?.destroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: LoginEventMessage) {
+        refreshUser()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: Message) {
+        if (event.what == "refreshCarInfo" || event.msg == "refreshCarInfo") refreshUser()
+    }
+
+    /**
+     * Saved cars and free counts belong to the user, so both are fetched again on every login
+     * change. Logged out, the car list is hidden and not requested.
+     */
+    private fun refreshUser() {
+        viewModel.typeFree()
+        if (UserBean.getInstance() == null) {
+            mBinding.llCar.visibility = View.GONE
+            mBottomAdapter.setNewInstance(mutableListOf())
+        } else {
+            mBinding.llCar.visibility = View.VISIBLE
+            viewModel.carMyInfo()
+        }
+    }
+
+    private fun isDeduct() = selectHomeTopBean.typeCode == Constant.DEDUCT
+            || selectHomeTopBean.typeCode == Constant.HISTORYDEDUCT
+
+    private fun showScanDialog() {
+        val dialog = ChoosePictureDialog(requireActivity())
+        dialog.setOnSelectListener {
+            when (it) {
+                0 -> PermissionManager.requireCameraPermission(
+                    "拍摄证件识别信息",
+                    if (isDeduct()) DriverLicenseCameraAction(this) else DrivingLicenseCameraAction(this)
+                )
+
+                1 -> PermissionManager.requireStorePermission(
+                    "选择证件照片识别信息",
+                    if (isDeduct()) DriverLicenseAlbumAction(this) else DrivingLicenseAlbumAction(this)
+                )
+            }
+        }
+        dialog.show()
+    }
+
+    /**
+     * Hand input: the popup refuses empty fields itself.
+     */
+    private fun showVinConfirm(vin: String?, plateNumber: String?) {
+        val popup = VinConfirmPopupView(requireContext())
+        if (isDeduct()) {
+            popup.setFields(
+                listOf(
+                    VinConfirmPopupView.Field("cardNumber", "驾驶证号：", ""),
+                    VinConfirmPopupView.Field("fileNumber", "档案编号：", "")
+                )
+            )
+        } else {
+            popup.setVin(vin)
+        }
+        popup.setTitleContent("请确认" + selectHomeTopBean.typeName + "信息", null, null)
+            .setListener({ values ->
+                if (!plateNumber.isNullOrEmpty()) values["plateNumber"] = plateNumber
+                createOrder(values)
+            }, null)
+        XPopup.Builder(requireContext()).autoDismiss(true).asCustom(popup).show()
+    }
+
+    /**
+     * Recognised fields are shown for correction before the order is made.
+     */
+    private fun showOrderConfirm(fields: List<OrderConfirmPopupView.Field>, extra: Map<String, String>) {
+        val popup = OrderConfirmPopupView(requireContext()).setFields(fields)
+            .setListener({ values ->
+                values.putAll(extra)
+                createOrder(values)
+            }, null)
+        XPopup.Builder(requireContext()).asCustom(popup).show()
+    }
+
+    private fun createOrder(values: HashMap<String, String>) {
+        values["typeCode"] = selectHomeTopBean.typeCode
+        viewModel.save("", 0, "点击查询", selectHomeTopBean.typeName)
+        if (selectHomeTopBean.typeCode == Constant.DANGER) {
+            viewModel.createDanger(values)
+        } else {
+            viewModel.orderCreate(values)
+        }
+    }
+
+    /**
+     * A type with a free way in the config gets the free-query dialog first; the ads way only while
+     * the server shows the free ad entry.
+     */
+    private fun onOrderCreated(order: CreateOrderBean) {
+        val way = Constant.appinfo?.freeaccessWay?.get(selectHomeTopBean.typeCode)
+        if (way == "invite" || (way == "ads" && Constant.appinfo!!.showfree)) {
+            showFreeDialog(order, way)
+        } else {
+            toPay(order)
+        }
+    }
+
+    private fun toPay(order: CreateOrderBean) {
+        PayActivity.startTo(
+            requireContext(),
+            Constant.appinfo!!.dataDictionary.unlockurl.replace("orderId=", "orderId=" + order.orderId),
+            selectHomeTopBean.typeName,
+            order.orderId,
+            selectHomeTopBean.typeCode,
+            order.queryMatch
+        )
+    }
+
+    private fun showFreeDialog(order: CreateOrderBean, way: String) {
+        freeOrder = order
+        val binding = DialogFreeInquireBinding.inflate(layoutInflater)
+        val free = mTopAdapter.freeList?.firstOrNull { it.typeCode == selectHomeTopBean.typeCode }
+        binding.tvContent.text = if (way == "ads") "观看一段视频，即可免费查询" + selectHomeTopBean.typeName
+        else "邀请好友可获得免费查询次数，剩余" + (free?.freeTimes ?: "0") + "次"
+        binding.tvFree.text = if (way == "ads") "看视频免费查" else "免费查询"
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(binding.root)
+        binding.ivClose.setOnClickListener { dialog.dismiss() }
+        binding.tvPay.setOnClickListener {
+            dialog.dismiss()
+            toPay(order)
+        }
+        binding.tvFree.setOnClickListener {
+            dialog.dismiss()
+            viewModel.save("", 0, "点击免费查询", selectHomeTopBean.typeCode)
+            if (way == "ads") loadRewardVideo() else viewModel.orderPermission(order.orderId)
+        }
+        freeDialog = dialog
+        dialog.show()
+    }
+
+    private fun loadRewardVideo() {
+        val codeId = Ref.ObjectRef<String>()
+        codeId.element = mRewardCodeId
+        mIsLoaded = false
+        onVideoComplete = true
+        val adSlot = AdSlot.Builder()
+            .setCodeId(codeId.element)
+            .setUserID(getUserId())
+            .setMediaExtra(androidId)
+            .build()
+        TTAdManagerHolder.get().createAdNative(requireContext())
+            .loadRewardVideoAd(adSlot, HomeRewardVideoAdListener(this, codeId))
+    }
+
+    private fun loadExpressAd() {
+        val adSlot = AdSlot.Builder()
+            .setCodeId(mCodeId)
+            .setAdCount(1)
+            .setExpressViewAcceptedSize(350f, 0f)
+            .build()
+        TTAdManagerHolder.get().createAdNative(requireContext())
+            .loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+                override fun onError(code: Int, message: String) {
+                    viewModel.adErrorSave("穿山甲错误码", mCodeId, "", "", code.toString())
+                }
+
+                override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
+                    if (ads.isEmpty()) return
+                    mTTAd = ads[0]
+                    mTTAd!!.setExpressInteractionListener(HomeAdInteractionListener(mTTAd!!, this@HomeFragment))
+                    mTTAd!!.render()
+                }
+            })
+    }
+
+    override fun handleEvent(msg: Message) {
+        super.handleEvent(msg)
+        when (msg.code) {
+            // 车辆列表，首位是添加入口
+            1 -> {
+                val list = (msg.obj as List<CarBean>).toMutableList()
+                list.add(0, CarBean("", "", "", "", "添加我的车辆", "", "", "", "", "", "", "", ""))
+                mBottomAdapter.setNewInstance(list)
+            }
+            // 查询类型
+            2 -> {
+                val hide = Constant.appinfo?.dataDictionary?.hideType ?: arrayListOf()
+                val list = (msg.obj as List<HomeTopBean>).filterNot { hide.contains(it.typeCode) }
+                if (list.isEmpty()) return
+                mTopAdapter.getSelectIndex = 0
+                mTopAdapter.setNewInstance(list.toMutableList())
+                selectHomeTopBean = list[0]
+                list.forEach { Glide.with(this).asBitmap().load(it.icon).into(HomeResourceTarget()) }
+            }
+        }
+    }
+}
