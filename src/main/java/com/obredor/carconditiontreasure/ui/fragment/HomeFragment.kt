@@ -16,8 +16,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.lxj.xpopup.XPopup
 import com.obredor.carconditiontreasure.R
 import com.obredor.carconditiontreasure.ad.TTAdManagerHolder
-import com.obredor.carconditiontreasure.bean.CardBean
 import com.obredor.carconditiontreasure.bean.CarBean
+import com.obredor.carconditiontreasure.bean.CardBean
 import com.obredor.carconditiontreasure.bean.CreateOrderBean
 import com.obredor.carconditiontreasure.bean.FreeCountBean
 import com.obredor.carconditiontreasure.bean.HomeTopBean
@@ -32,6 +32,7 @@ import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.manager.PermissionManager
 import com.obredor.carconditiontreasure.ui.activity.AddCarInfoActivity
 import com.obredor.carconditiontreasure.ui.activity.FirstPayActivity
+import com.obredor.carconditiontreasure.ui.activity.LoginActivity
 import com.obredor.carconditiontreasure.ui.activity.PayActivity
 import com.obredor.carconditiontreasure.ui.activity.QueryActivity
 import com.obredor.carconditiontreasure.ui.activity.ShareInviteFriendsActivity
@@ -56,6 +57,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     lateinit var selectHomeTopBean: HomeTopBean
     var mTTRewardVideoAd: TTRewardVideoAd? = null
     var mIsLoaded = false
+
     /**
      * Set while a reward video is owed; HomeRewardVideoInteractionListener clears it when playback
      * completes.
@@ -65,8 +67,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private val mTopAdapter = HomeTopAdapter()
     private val mBottomAdapter = HomeBottomAdapter()
     private var mTTAd: TTNativeExpressAd? = null
-    private var freeOrder: CreateOrderBean? = null
-    private var freeDialog: Dialog? = null
+    private var freeOrderId = ""
 
     override fun layoutId(): Int = R.layout.fragment_home
 
@@ -77,33 +78,34 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mTopAdapter.setOnItemClickListener { _, _, position ->
             mTopAdapter.getSelectIndex = position
             mTopAdapter.notifyDataSetChanged()
-            selectHomeTopBean = mTopAdapter.data[position]
+            selectType(mTopAdapter.data[position])
             viewModel.save("", 0, "点击" + selectHomeTopBean.typeName, selectHomeTopBean.typeCode)
         }
-        // Position 0 is the add entry, as on the my-car screen.
+        // Position 0 is the add entry, as on the my-car screen; a car fills its VIN and plate.
         mBottomAdapter.setOnItemClickListener { _, _, position ->
             val car = mBottomAdapter.data[position]
-            if (car.id.isNullOrEmpty()) {
+            if (car.id.isEmpty()) {
                 AddCarInfoActivity.startAddCarInfoActivity(requireActivity(), null)
             } else if (::selectHomeTopBean.isInitialized) {
-                showVinConfirm(car.vin, car.licensePlates)
+                mBinding.etVin.setText(car.vin)
+                showVinConfirm(car.licensePlates)
             }
         }
-        mBinding.tvScan.setOnClickListener {
+        mBinding.ivScan.setOnClickListener {
             if (::selectHomeTopBean.isInitialized) showScanDialog()
         }
-        mBinding.tvInput.setOnClickListener {
-            if (::selectHomeTopBean.isInitialized) showVinConfirm("", "")
-        }
-        mBinding.ivTip.setOnClickListener {
-            XPopup.Builder(requireContext())
-                .asCustom(HomeImagePopupView(requireContext(), R.mipmap.image_license_tip)).show()
+        mBinding.tvQuery.setOnClickListener {
+            if (::selectHomeTopBean.isInitialized) showVinConfirm()
         }
         val appinfo = Constant.appinfo
         if (appinfo != null && !appinfo.dataDictionary.showad && !isCloseIndividuation()) {
             loadExpressAd()
         }
-        // The server's pay-all offer is shown once, when the query tab is first built.
+        if (appinfo?.popPage == true) {
+            XPopup.Builder(requireContext())
+                .asCustom(HomeImagePopupView(requireContext(), R.mipmap.image_home_pop)).show()
+        }
+        // The server's pay-all offer opens once, when the query tab is first built.
         if (!appinfo?.dataDictionary?.startupPay?.jxprice.isNullOrEmpty()) {
             startActivity(Intent(requireContext(), FirstPayActivity::class.java))
         }
@@ -113,10 +115,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Back from a reward video that played to the end: the free query is granted.
+        // Back from a reward video that played to the end: the free query is asked for.
         if (mIsLoaded && !onVideoComplete) {
             mIsLoaded = false
-            freeOrder?.let { viewModel.orderPermission(it.orderId) }
+            viewModel.orderPermission(freeOrderId)
         }
     }
 
@@ -133,7 +135,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Message) {
-        if (event.what == "refreshCarInfo" || event.msg == "refreshCarInfo") refreshUser()
+        if (event.msg == "refreshCarInfo") refreshUser()
     }
 
     /**
@@ -143,14 +145,21 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun refreshUser() {
         viewModel.typeFree()
         if (UserBean.getInstance() == null) {
-            mBinding.llCar.visibility = View.GONE
+            mBinding.rlvBottom.visibility = View.GONE
             mBottomAdapter.setNewInstance(mutableListOf())
         } else {
-            mBinding.llCar.visibility = View.VISIBLE
+            mBinding.rlvBottom.visibility = View.VISIBLE
             viewModel.carMyInfo()
         }
     }
 
+    private fun selectType(bean: HomeTopBean) {
+        selectHomeTopBean = bean
+        mBinding.tvType.text = bean.typeName
+        mBinding.etVin.hint = if (isDeduct()) "请输入驾驶证号" else "请输入VIN码"
+    }
+
+    // 扣分查询用驾驶证，其余用行驶证
     private fun isDeduct() = selectHomeTopBean.typeCode == Constant.DEDUCT
             || selectHomeTopBean.typeCode == Constant.HISTORYDEDUCT
 
@@ -173,41 +182,47 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * Hand input: the popup refuses empty fields itself.
+     * The typed value is confirmed in the popup, which refuses an empty field with its own toast.
      */
-    private fun showVinConfirm(vin: String?, plateNumber: String?) {
+    private fun showVinConfirm(plateNumber: String = "") {
+        val input = mBinding.etVin.text.toString().trim()
         val popup = VinConfirmPopupView(requireContext())
         if (isDeduct()) {
             popup.setFields(
                 listOf(
-                    VinConfirmPopupView.Field("cardNumber", "驾驶证号：", ""),
+                    VinConfirmPopupView.Field("licenseNumber", "驾驶证号：", input),
                     VinConfirmPopupView.Field("fileNumber", "档案编号：", "")
                 )
             )
         } else {
-            popup.setVin(vin)
+            popup.setVin(input)
         }
-        popup.setTitleContent("请确认" + selectHomeTopBean.typeName + "信息", null, null)
+        popup.setTitleContent("确认" + selectHomeTopBean.typeName + "信息", null, null)
             .setListener({ values ->
-                if (!plateNumber.isNullOrEmpty()) values["plateNumber"] = plateNumber
+                if (plateNumber.isNotEmpty()) values["plateNumber"] = plateNumber
                 createOrder(values)
             }, null)
-        XPopup.Builder(requireContext()).autoDismiss(true).asCustom(popup).show()
+        XPopup.Builder(requireContext()).asCustom(popup).show()
     }
 
     /**
-     * Recognised fields are shown for correction before the order is made.
+     * Recognised licence fields are shown for correction before the order is made.
      */
-    private fun showOrderConfirm(fields: List<OrderConfirmPopupView.Field>, extra: Map<String, String>) {
+    private fun showOrderConfirm(fields: List<OrderConfirmPopupView.Field>, drivingUrl: String) {
         val popup = OrderConfirmPopupView(requireContext()).setFields(fields)
             .setListener({ values ->
-                values.putAll(extra)
+                values["drivingUrl"] = drivingUrl
                 createOrder(values)
             }, null)
         XPopup.Builder(requireContext()).asCustom(popup).show()
     }
 
     private fun createOrder(values: HashMap<String, String>) {
+        if (UserBean.getInstance() == null) {
+            ToastUtils.showShort("请登录后查询")
+            startActivity(Intent(requireContext(), LoginActivity::class.java))
+            return
+        }
         values["typeCode"] = selectHomeTopBean.typeCode
         viewModel.save("", 0, "点击查询", selectHomeTopBean.typeName)
         if (selectHomeTopBean.typeCode == Constant.DANGER) {
@@ -242,25 +257,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun showFreeDialog(order: CreateOrderBean, way: String) {
-        freeOrder = order
-        val binding = DialogFreeInquireBinding.inflate(layoutInflater)
+        freeOrderId = order.orderId
         val free = mTopAdapter.freeList?.firstOrNull { it.typeCode == selectHomeTopBean.typeCode }
-        binding.tvContent.text = if (way == "ads") "观看一段视频，即可免费查询" + selectHomeTopBean.typeName
-        else "邀请好友可获得免费查询次数，剩余" + (free?.freeTimes ?: "0") + "次"
-        binding.tvFree.text = if (way == "ads") "看视频免费查" else "免费查询"
+        val binding = DialogFreeInquireBinding.inflate(layoutInflater)
+        binding.tvContent.text = if (way == "ads") "观看一段视频，即可免费" + selectHomeTopBean.typeName
+        else "邀请好友可获得免费查询次数，当前剩余" + (free?.freeTimes ?: "0") + "次"
+        binding.tvCancel.text = "直接支付"
+        binding.tvConfirm.text = if (way == "ads") "看视频免费查" else "免费查询"
         val dialog = Dialog(requireContext())
         dialog.setContentView(binding.root)
-        binding.ivClose.setOnClickListener { dialog.dismiss() }
-        binding.tvPay.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dialog.dismiss()
             toPay(order)
         }
-        binding.tvFree.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             dialog.dismiss()
-            viewModel.save("", 0, "点击免费查询", selectHomeTopBean.typeCode)
+            viewModel.save("", 0, "点击免费查询", selectHomeTopBean.typeName)
             if (way == "ads") loadRewardVideo() else viewModel.orderPermission(order.orderId)
         }
-        freeDialog = dialog
         dialog.show()
     }
 
@@ -302,21 +316,64 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
         when (msg.code) {
-            // 车辆列表，首位是添加入口
+            // 我的车辆，首位是添加入口
             1 -> {
                 val list = (msg.obj as List<CarBean>).toMutableList()
-                list.add(0, CarBean("", "", "", "", "添加我的车辆", "", "", "", "", "", "", "", ""))
+                list.add(0, CarBean(model = "添加我的车辆"))
                 mBottomAdapter.setNewInstance(list)
             }
-            // 查询类型
+            // 查询类型，隐藏后台配置的类型
             2 -> {
-                val hide = Constant.appinfo?.dataDictionary?.hideType ?: arrayListOf()
+                val hide = Constant.appinfo?.dataDictionary?.hideType.orEmpty()
                 val list = (msg.obj as List<HomeTopBean>).filterNot { hide.contains(it.typeCode) }
                 if (list.isEmpty()) return
-                mTopAdapter.getSelectIndex = 0
+                val index = list.indexOfFirst { ::selectHomeTopBean.isInitialized && it.typeCode == selectHomeTopBean.typeCode }
+                mTopAdapter.getSelectIndex = maxOf(index, 0)
                 mTopAdapter.setNewInstance(list.toMutableList())
-                selectHomeTopBean = list[0]
+                selectType(list[mTopAdapter.getSelectIndex])
                 list.forEach { Glide.with(this).asBitmap().load(it.icon).into(HomeResourceTarget()) }
+            }
+            // 行驶证识别结果
+            3 -> {
+                val vin = msg.obj as VinBean
+                showOrderConfirm(
+                    listOf(
+                        OrderConfirmPopupView.Field("plateNumber", "车牌号：", vin.plateNumber, true),
+                        OrderConfirmPopupView.Field("vin", "VIN码：", vin.vin, true),
+                        OrderConfirmPopupView.Field("engineno", "发动机号：", vin.engineno, true),
+                        OrderConfirmPopupView.Field("owner", "所有人：", vin.owner, false),
+                        OrderConfirmPopupView.Field("model", "品牌型号：", vin.model, false)
+                    ), vin.drivingUrl ?: ""
+                )
+            }
+            // 驾驶证识别结果
+            4 -> {
+                val card = msg.obj as CardBean
+                showOrderConfirm(
+                    listOf(
+                        OrderConfirmPopupView.Field("name", "姓名：", card.name, false),
+                        OrderConfirmPopupView.Field("licenseNumber", "驾驶证号：", card.licenseNumber, true),
+                        OrderConfirmPopupView.Field("fileNumber", "档案编号：", card.fileNumber, true)
+                    ), ""
+                )
+            }
+            // 免费次数
+            5 -> mTopAdapter.setFreeData(msg.obj as List<FreeCountBean>)
+            // 订单已创建
+            6 -> onOrderCreated(msg.obj as CreateOrderBean)
+            // 免费查询已授权，查看报告
+            7 -> {
+                viewModel.typeFree()
+                QueryActivity.startQueryActivity(requireContext(), msg.obj as String)
+            }
+            // 下单失败
+            8 -> ToastUtils.showShort(msg.msg)
+            // 没有免费次数：邀请好友获得
+            9 -> {
+                ToastUtils.showShort(msg.msg)
+                if (Constant.appinfo?.freeaccessWay?.get(selectHomeTopBean.typeCode) == "invite") {
+                    ShareInviteFriendsActivity.startShareInviteFriendsActivity(requireContext(), selectHomeTopBean.typeCode)
+                }
             }
         }
     }
