@@ -23,22 +23,22 @@ class GuideTest {
         return Screens.next() as GuideActivity
     }
 
-    /** The page the pager shows now. */
-    private fun ViewPager.currentPage(): View =
-        (0 until childCount).map(::getChildAt).single { it.left == scrollX }
+    /** The page at the pager's current item, once laid out. */
+    private fun ViewPager.currentPage(): View = idleUntil {
+        (0 until childCount).map(::getChildAt).singleOrNull { it.left == currentItem * width }
+    }
 
     @Test
     fun pagesLeadToTheMainScreenAndAreShownOnce() {
         val guide = firstStartGuide()
         val pager = guide.findAll<ViewPager>().single()
         assertEquals(3, pager.adapter!!.count)
-        repeat(2) {
+        repeat(2) { index ->
             val page = pager.currentPage()
             assertEquals(View.GONE, page.findViewById<View>(R.id.start).visibility)
             page.findViewById<View>(R.id.btn_next).performClick()
-            idleUntilTrue { pager.currentPage() != page }
+            assertEquals(index + 1, pager.currentItem)
         }
-        assertEquals(2, pager.currentItem)
         val start = pager.currentPage().findViewById<TextView>(R.id.start)
         assertEquals(View.VISIBLE, start.visibility)
         start.performClick()

@@ -74,4 +74,15 @@ class StartupTest {
         assertEquals(MainActivity::class.java, Screens.next().javaClass)
         assertEquals("缓存的配置", Constant.appinfo!!.navigationName)
     }
+
+    @Test
+    fun unreachableServerWithoutCacheStartsOnTheDefaults() {
+        CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
+        System.setProperty("server", "http://127.0.0.1:1/")
+
+        Screens.launch()
+
+        assertEquals(MainActivity::class.java, Screens.next().javaClass)
+        assertEquals(Appinfo(), Constant.appinfo)
+    }
 }

@@ -2,6 +2,9 @@ package com.obredor.carconditiontreasure
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 /** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
@@ -21,6 +25,11 @@ object Screens {
     /** What a person taps on the home screen: the manifest's launcher activity. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // A phone's connectivity service knows the (idle) VPN network the app asks about; Robolectric's has none.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(
+            ConnectivityManager.TYPE_VPN,
+            ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, ConnectivityManager.TYPE_VPN, 0, true, State.DISCONNECTED)
+        )
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -50,15 +59,10 @@ fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
 
 fun idleUntilTrue(condition: () -> Boolean) = idleUntil { if (condition()) true else null }
 
-/** Every view of type [V] under this one. */
-inline fun <reified V : View> View.findAll(): List<V> {
-    val found = mutableListOf<V>()
-    fun walk(v: View) {
-        if (v is V) found += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(this)
-    return found
-}
+/** This view and every view under it. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+inline fun <reified V : View> View.findAll(): List<V> = allViews().filterIsInstance<V>()
 
 inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
