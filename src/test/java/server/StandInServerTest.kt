@@ -3,8 +3,8 @@ package server
 import android.app.Application
 import com.aleyn.mvvm.network.UserBean
 import com.aleyn.mvvm.utils.SharePreferenceUtil
-import com.obredor.carconditiontreasure.http.HomeService
-import com.obredor.carconditiontreasure.http.RetrofitClient
+import com.obredor.carconditiontreasure.cache.CacheManager
+import com.obredor.carconditiontreasure.utils.InjectorUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,16 +15,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The app's network chain against the stand-in server: sign-in, the user check, the paywall, invite credits. */
+/** The app's network chain (InjectorUtil → HomeRepository → HomeNetWork → HomeService) against the stand-in server: sign-in, the user check, the paywall, invite credits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StandInServerTest {
     private lateinit var server: StandInServer
-    private val service get() = RetrofitClient.getInstance().create(HomeService::class.java)
+    private val repo get() = InjectorUtil.getHomeRepository()
 
     @Before
     fun start() {
         SharePreferenceUtil.init(RuntimeEnvironment.getApplication())
+        CacheManager.init(RuntimeEnvironment.getApplication())
         server = StandInServer.start(0)
         System.setProperty("server", server.url())
     }
@@ -37,39 +38,39 @@ class StandInServerTest {
     }
 
     private fun signIn(phone: String): UserBean = runBlocking {
-        service.userCode(phone)
-        service.login("", phone, server.smsCode(phone), "android").data.also { UserBean.setUserInfo(it) }
+        repo.userCode(phone)
+        repo.login("", phone, server.smsCode(phone)).data.also { UserBean.setUserInfo(it) }
     }
 
     private fun order(): String = runBlocking {
-        service.orderCreate(hashMapOf("typeCode" to "violations", "vin" to "LSVAM4187C2184563")).data.orderId
+        repo.orderCreate(hashMapOf("typeCode" to "violations", "vin" to "LSVAM4187C2184563")).data.orderId
     }
 
     @Test
     fun loginTakesOnlyTheCodeTheServerLogged() = runBlocking {
-        service.userCode("13800000001")
+        repo.userCode("13800000001")
         val code = server.smsCode("13800000001")
         val wrong = ((code.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
-        assertEquals("400", service.login("", "13800000001", wrong, "android").code)
-        val user = service.login("", "13800000001", code, "android")
+        assertEquals("400", repo.login("", "13800000001", wrong).code)
+        val user = repo.login("", "13800000001", code)
         assertEquals("200", user.code)
         assertEquals("13800000001", user.data.phone)
     }
 
     @Test
     fun userOnlyCallWithoutTokenAnswers100() = runBlocking {
-        assertEquals("100", service.carMyInfo().code)
+        assertEquals("100", repo.carMyInfo().code)
     }
 
     @Test
     fun reportOfUnpaidOrderIsRefusedUntilPaid() = runBlocking {
         signIn("13800000001")
         val id = order()
-        val refused = service.queryOrder(id)
+        val refused = repo.queryOrder(id)
         assertEquals("-110", refused.code)
         assertEquals("LSVAM4187C2184563", refused.data.baseInfo.params.first { it.name == "车架号" }.value)
         server.markPaid(id)
-        val report = service.queryOrder(id)
+        val report = repo.queryOrder(id)
         assertEquals("200", report.code)
         assertEquals("未处理违章 1 条", report.data.result[0].desc)
     }
@@ -77,15 +78,15 @@ class StandInServerTest {
     @Test
     fun inviteCreditGrantsOneOrderOnce() = runBlocking {
         val inviter = signIn("13800000001")
-        val code = service.invitePage(hashMapOf("typeCode" to "violations")).data.invitecode
+        val code = repo.invitePage(hashMapOf("typeCode" to "violations")).data.invitecode
         signIn("13800000002")
-        assertEquals("200", service.inviteSave(code).code)
+        assertEquals("200", repo.inviteSave(code).code)
         UserBean.setUserInfo(inviter)
         val first = order()
         val second = order()
-        assertEquals("200", service.orderPermission(first, false, "two").code)
-        assertEquals("200", service.queryOrder(first).code)
-        assertEquals("403", service.orderPermission(second, false, "two").code)
-        assertEquals("-110", service.queryOrder(second).code)
+        assertEquals("200", repo.orderPermission(first).code)
+        assertEquals("200", repo.queryOrder(first).code)
+        assertEquals("403", repo.orderPermission(second).code)
+        assertEquals("-110", repo.queryOrder(second).code)
     }
 }
