@@ -23,13 +23,14 @@ open class BaseViewModel : ViewModel() {
         val showDialog = SingleLiveEvent<String>()
         val dismissDialog = SingleLiveEvent<Void>()
         val msgEvent = SingleLiveEvent<Message>()
+        val toastEvent = SingleLiveEvent<String>()
     }
 
-    /** success gets data() when the response isSuccess(); otherwise error gets its code and msg. */
+    /** success gets data() when the response isSuccess(); otherwise error gets its code and msg (by default a toast "code:msg"). */
     fun <T> launchOnlyresult(
         block: suspend CoroutineScope.() -> IBaseResponse<T>,
         success: (T) -> Unit,
-        error: (ResponseThrowable) -> Unit = {},
+        error: (ResponseThrowable) -> Unit = { defUI.toastEvent.value = "${it.mCode}:${it.errMsg}" },
         complete: () -> Unit = {},
         isShowDialog: Boolean = true,
         showLoadState: Boolean = true,

@@ -4,6 +4,7 @@ package com.aleyn.mvvm.base
 import android.app.ProgressDialog
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -33,10 +34,11 @@ internal fun <VM : BaseViewModel> ViewModelStoreOwner.createViewModel(): VM {
     throw IllegalStateException("${javaClass.name} names no BaseViewModel type")
 }
 
-/** msgEvent goes to handleEvent; showDialog / dismissDialog show and hide a loading dialog. */
+/** msgEvent goes to handleEvent, toastEvent to a toast; showDialog / dismissDialog show and hide a loading dialog. */
 internal fun BaseViewModel.observeUI(owner: LifecycleOwner, context: () -> Context, handleEvent: (Message) -> Unit) {
     var dialog: ProgressDialog? = null
     defUI.msgEvent.observe(owner) { handleEvent(it) }
+    defUI.toastEvent.observe(owner) { Toast.makeText(context(), it, Toast.LENGTH_SHORT).show() }
     defUI.showDialog.observe(owner) {
         if (dialog?.isShowing != true) dialog = ProgressDialog.show(context(), null, it)
     }

@@ -237,10 +237,9 @@ class MyApplication : BaseApplication() {
                      list = GsonUtils.fromJson<MutableList<MesageBean>>(json, type)
                 }
 
-                // With no extras the current time in millis is stored; if extras exist but lack
-                // "dateTime", the stored value is the text "null".
-                val messageBean = MesageBean(msg.after_open, msg.title, msg.text, if (extras == null) System.currentTimeMillis()
-                    .toString() else extras["dateTime"].toString(), if (msg.url.isNullOrEmpty()) "" else msg.url,false)
+                // Without a "dateTime" extra the current time in millis is stored.
+                val messageBean = MesageBean(msg.after_open, msg.title, msg.text, extras?.get("dateTime") ?: System.currentTimeMillis()
+                    .toString(), if (msg.url.isNullOrEmpty()) "" else msg.url,false)
                 // The list is kept newest first.
                 list.add(0,messageBean)
                 CacheDiskStaticUtils.put("message",GsonUtils.toJson(list))

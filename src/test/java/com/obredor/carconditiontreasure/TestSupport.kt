@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
@@ -50,15 +52,17 @@ fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
 
 fun idleUntilTrue(condition: () -> Boolean) = idleUntil { if (condition()) true else null }
 
-/** Every view of type [V] under this one. */
-inline fun <reified V : View> View.findAll(): List<V> {
-    val found = mutableListOf<V>()
-    fun walk(v: View) {
-        if (v is V) found += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(this)
-    return found
-}
+/** This view and every view under it. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+inline fun <reified V : View> View.findAll(): List<V> = allViews().filterIsInstance<V>()
 
 inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
+
+/** The text of the last toast, a plain one or utilcode's ToastUtils' (its text sits in android.R.id.message). */
+fun latestToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+}

@@ -1,6 +1,7 @@
 package com.obredor.carconditiontreasure.http
 
 import com.aleyn.mvvm.network.UserBean
+import com.blankj.utilcode.util.DeviceUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -36,10 +37,10 @@ private val serverRedirect = Interceptor { chain ->
     chain.proceed(request.newBuilder().url(url).build())
 }
 
-/** The signed-in user's token, which the server uses to tell who is asking. */
+/** The signed-in user's token and the device id, which the server uses to tell who is asking. */
 private val userToken = Interceptor { chain ->
     val token = UserBean.getInstance()?.token
-    val request = chain.request()
+    val request = chain.request().newBuilder().header("udid", DeviceUtils.getAndroidID()).build()
     chain.proceed(if (token.isNullOrEmpty()) request else request.newBuilder().header("token", token).build())
 }
 
