@@ -118,7 +118,8 @@ class HomeNetWork {
             imei2,
             umengpid,
             SPUtils.getInstance().getString("oaid"),
-            NetworkUtils.isUsingVPN()
+            // isUsingVPN throws where the device has no VPN network info.
+            runCatching { NetworkUtils.isUsingVPN() }.getOrDefault(false)
         )
     }
 

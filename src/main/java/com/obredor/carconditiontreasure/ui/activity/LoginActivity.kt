@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.obredor.carconditiontreasure.R
 import com.obredor.carconditiontreasure.WebActivity
 import com.obredor.carconditiontreasure.WebNativeActivity
+import com.obredor.carconditiontreasure.ad.BDConvertReportUtil
 import com.obredor.carconditiontreasure.bean.eventbus.WxCodeEventBusMessage
 import com.obredor.carconditiontreasure.constant.Constant
 import com.obredor.carconditiontreasure.databinding.ActivityLoginBinding
@@ -155,6 +156,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                     ToastUtils.showShort("请使用手机号登录后再使用")
                     return
                 }
+                BDConvertReportUtil.reportRegister()
                 finish()
             }
         }

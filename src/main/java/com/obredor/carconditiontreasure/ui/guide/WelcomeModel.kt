@@ -78,11 +78,10 @@ class WelcomeModel : BaseViewModel() {
                 // Request failed: fall back to the cached app info, if any
                 var appinfo = Appinfo()
                 // The cached JSON is read back only when it is non-empty. Otherwise a default
-                // Appinfo is posted, so a failed request always yields message 1 and never 1000.
+                // Appinfo is used, so a failed request always yields message 1 and never 1000.
                 if(!TextUtils.isEmpty(appInfo)) {
                     val gson = Gson()
                     appinfo =  gson.fromJson(appInfo, Appinfo::class.java)
-                    Constant.appinfo = appinfo
                     stime = appinfo.dataDictionary.stime
                     userAgree = appinfo.dataDictionary.userAgree
                     paymentAgree = appinfo.dataDictionary.paymentAgree
@@ -92,6 +91,7 @@ class WelcomeModel : BaseViewModel() {
                     appDomainUrl = appinfo.dataDictionary.appDomainUrl
                     useHelp = appinfo.dataDictionary.useHelp
                 }
+                Constant.appinfo = appinfo
                 defUI.msgEvent.postValue(Message(1,obj = appinfo))
             },
             isShowDialog = false
