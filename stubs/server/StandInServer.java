@@ -235,7 +235,7 @@ public final class StandInServer {
         on("/user/login", this::login);
         on("/user/oneclick", r -> fail("403", "无法获取本机号码，请使用短信登录"));
         on("/user/wxlogin", r -> fail("403", "微信登录暂不可用，请使用手机号登录"));
-        onUser("/user/myInfo", this::myInfo);
+        on("/user/myInfo", r -> myInfo(user(r), r));
         onUser("/user/cancel", this::cancel);
         on("/event/save", this::saveEvent);
         on("/event/applist", this::appList);
@@ -353,6 +353,7 @@ public final class StandInServer {
         return ok(bean);
     }
 
+    /** Also answers a signed-out device: the 我的 tab shows the links and the unread count from it. */
     private Reply myInfo(User u, Request r) {
         JsonObject mine = new JsonObject();
         mine.addProperty("memberStatus", false);

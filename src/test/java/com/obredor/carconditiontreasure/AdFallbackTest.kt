@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** The ad group: the ad service answers "no ad", and every place takes its own way on. */
 @RunWith(AppTestRunner::class)
 class AdFallbackTest {
-    private val server = AppTestRunner.server()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -38,7 +37,7 @@ class AdFallbackTest {
         return Screens.next() as MainActivity
     }
 
-    private fun adErrors(device: String) = server.events().filter { it.isJsonObject }.map { it.asJsonObject }
+    private fun adErrors(device: String) = storedEvents()
         .filter { it.str("udid") == device && it.str("title") == "穿山甲错误码" }
 
     private fun JsonObject.str(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString
@@ -77,7 +76,7 @@ class AdFallbackTest {
         val main = start("device-no-ads", "splash-2", closeIndividuation = true)
         main.tab(R.id.rl_chejian)
         main.tab(R.id.rl_dingwei)
-        idleUntilTrue { server.events().any { it.isJsonObject && it.asJsonObject.run { str("udid") == "device-no-ads" && str("title") == "点击二手车" } } }
+        idleUntilTrue { storedEvents().any { it.run { str("udid") == "device-no-ads" && str("title") == "点击二手车" } } }
         assertEquals(emptyList<JsonObject>(), adErrors("device-no-ads"))
         main.onForeground(main)
         assertNull(shadowOf(app).nextStartedActivity)

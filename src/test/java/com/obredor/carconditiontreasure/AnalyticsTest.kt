@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 /** Job 35: page and click events reach /event/save and the server keeps them. */
 @RunWith(AppTestRunner::class)
 class AnalyticsTest {
-    private val server = AppTestRunner.server()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -26,7 +25,7 @@ class AnalyticsTest {
 
     private fun device(id: String) = Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, id)
 
-    private fun stored(device: String, title: String): JsonObject? = server.events().filter { it.isJsonObject }.map { it.asJsonObject }
+    private fun stored(device: String, title: String): JsonObject? = storedEvents()
         .firstOrNull { it.get("udid").asString == device && it.get("title")?.asString == title }
 
     @Test
@@ -36,7 +35,7 @@ class AnalyticsTest {
         Screens.launch()
         val main = Screens.next()
         main.findViewById<View>(R.id.rl_chejian).performClick()
-        val grid = main.findViewById<RecyclerView>(R.id.recycler_view)
+        val grid = idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view) }
         val label = idleUntil { grid.findAll<TextView>().firstOrNull { it.text.toString() == "爱车估价" } }
         generateSequence<View>(label) { it.parent as? View }.first { it.parent === grid }.performClick()
 

@@ -41,8 +41,8 @@ class PushInboxTest {
         CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
         Screens.launch()
         val main = Screens.next() as MainActivity
-        val token = app.getSharedPreferences("umeng_push", 0).getString("device_token", null)
-        idleUntilTrue { server.pushTokens()["device-20"] == token }
+        val token = idleUntil { server.pushTokens()["device-20"] }
+        assertEquals(CacheManager.preferences.getString("umengPid", ""), token)
 
         val push = PushAgent.getInstance(app)
         push.messageHandler.handleMessage(app, message("活动", "新用户首单立减", "go_app"))

@@ -135,7 +135,7 @@ class ShareInviteTest {
         assertEquals("请填写邀请码", latestToast())
         fill.mBinding.edit.setText("ZZZZZZ")
         fill.mBinding.tvSubmit.performClick()
-        idleUntilTrue { latestToast() == "404:邀请码不存在" }
+        assertEquals("404:邀请码不存在", idleUntil { latestToast()?.takeIf { it != "请填写邀请码" } })
         assertFalse(fill.isFinishing)
 
         fill.mBinding.edit.setText(code)

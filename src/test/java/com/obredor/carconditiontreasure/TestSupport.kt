@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -66,3 +68,7 @@ fun latestToast(): String? {
     val toast = ShadowToast.getLatestToast() ?: return null
     return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }
+
+/** The events the server stored, as this sandbox's JSON objects (the server's Gson is another class loader's). */
+fun storedEvents(): List<JsonObject> = JsonParser.parseString(AppTestRunner.server().events().toString())
+    .asJsonArray.filter { it.isJsonObject }.map { it.asJsonObject }

@@ -1,7 +1,7 @@
 package com.obredor.carconditiontreasure.http
 
 import com.aleyn.mvvm.network.UserBean
-import com.blankj.utilcode.util.DeviceUtils
+import com.obredor.carconditiontreasure.cache.androidId
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -40,7 +40,7 @@ private val serverRedirect = Interceptor { chain ->
 /** The signed-in user's token and the device id, which the server uses to tell who is asking. */
 private val userToken = Interceptor { chain ->
     val token = UserBean.getInstance()?.token
-    val request = chain.request().newBuilder().header("udid", DeviceUtils.getAndroidID()).build()
+    val request = chain.request().newBuilder().header("udid", androidId).build()
     chain.proceed(if (token.isNullOrEmpty()) request else request.newBuilder().header("token", token).build())
 }
 

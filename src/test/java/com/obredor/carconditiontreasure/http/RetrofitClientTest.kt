@@ -3,6 +3,7 @@ package com.obredor.carconditiontreasure.http
 import android.app.Application
 import com.aleyn.mvvm.network.UserBean
 import com.aleyn.mvvm.utils.SharePreferenceUtil
+import com.obredor.carconditiontreasure.cache.CacheManager
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
@@ -41,6 +42,7 @@ class RetrofitClientTest {
         server.start()
         System.setProperty("server", "http://127.0.0.1:${server.address.port}/")
         SharePreferenceUtil.init(RuntimeEnvironment.getApplication())
+        CacheManager.init(RuntimeEnvironment.getApplication())
         UserBean.setUserInfo(UserBean().apply { token = "token-1" })
 
         runBlocking {
