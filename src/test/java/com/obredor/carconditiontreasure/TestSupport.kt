@@ -8,11 +8,15 @@ import android.net.NetworkInfo.State
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
@@ -66,3 +70,14 @@ fun View.allViews(): List<View> =
 inline fun <reified V : View> View.findAll(): List<V> = allViews().filterIsInstance<V>()
 
 inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
+
+/** The text of the last toast, a plain one or utilcode's ToastUtils' (its text sits in android.R.id.message). */
+fun latestToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+}
+
+/** The events the server stored, as this sandbox's JSON objects (the server's Gson is another class loader's). */
+fun storedEvents(): List<JsonObject> = JsonParser.parseString(AppTestRunner.server().events().toString())
+    .asJsonArray.filter { it.isJsonObject }.map { it.asJsonObject }
