@@ -1,0 +1,57 @@
+package com.obredor.carconditiontreasure
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.aleyn.mvvm.network.UserBean
+import com.blankj.utilcode.util.SPUtils
+import com.obredor.carconditiontreasure.cache.CacheManager
+import com.obredor.carconditiontreasure.ui.activity.LoginActivity
+import com.obredor.carconditiontreasure.ui.activity.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Ends a test signed out: utilcode's SPUtils keeps its preferences object from one test to the next. */
+fun closeAllSignedOut() {
+    Screens.closeAll()
+    UserBean.setUserInfo(null)
+    SPUtils.getInstance().remove("userinfo")
+}
+
+/** A returning user (consent given, guide seen) on the 我的 tab. */
+fun meTab(): MainActivity {
+    CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
+    Screens.launch()
+    val main = Screens.next() as MainActivity
+    main.findViewById<View>(R.id.rl_mine).performClick()
+    idleUntilTrue { !main.supportFragmentManager.executePendingTransactions() }
+    // The query tab opened the pay-all offer on the way; the person closed it.
+    val started = shadowOf(RuntimeEnvironment.getApplication())
+    while (started.nextStartedActivity != null) continue
+    return main
+}
+
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+fun toastShown(text: String) {
+    runCatching { idleUntilTrue { latestToast() == text } }.onFailure { throw AssertionError("toast <$text> not shown, latest <${latestToast()}>") }
+}
+
+/** 我的 → login with the code the server sent to [phone]; back on 我的 when it returns. */
+fun MainActivity.logIn(phone: String): LoginActivity {
+    click(R.id.ll_login)
+    val login = Screens.next() as LoginActivity
+    login.type(R.id.tv_phone, phone)
+    login.click(R.id.tv_get_code)
+    val code = idleUntil { AppTestRunner.server().smsCode(phone) }
+    login.type(R.id.tv_code, code)
+    login.findViewById<CheckBox>(R.id.check_box).isChecked = true
+    login.click(R.id.tv_login)
+    idleUntilTrue { login.isFinishing }
+    return login
+}
