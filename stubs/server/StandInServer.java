@@ -138,6 +138,7 @@ public final class StandInServer {
     public synchronized List<JsonObject> orders() { return copy(orders.values()); }
     public synchronized List<JsonObject> stickerOrders() { return copy(stickerOrders.values()); }
     public synchronized List<JsonObject> cars() { return copy(cars.values()); }
+    public synchronized List<String> userPhones() { return users.values().stream().map(u -> u.phone).toList(); }
     public synchronized List<JsonObject> feedback() { return copy(feedback); }
     public synchronized List<JsonObject> launches() { return copy(launches); }
     public synchronized List<JsonElement> events() { return new ArrayList<>(events); }

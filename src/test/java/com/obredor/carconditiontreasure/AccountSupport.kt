@@ -52,6 +52,6 @@ fun MainActivity.logIn(phone: String): LoginActivity {
     login.type(R.id.tv_code, code)
     login.findViewById<CheckBox>(R.id.check_box).isChecked = true
     login.click(R.id.tv_login)
-    idleUntilTrue { login.isFinishing }
+    runCatching { idleUntilTrue { login.isFinishing } }.onFailure { throw AssertionError("login stayed open, toast <${latestToast()}> code ${AppTestRunner.server().smsCode(phone)} user ${UserBean.getInstance()?.phone} ${login.findAll<TextView>().map { it.text }}", it) }
     return login
 }
