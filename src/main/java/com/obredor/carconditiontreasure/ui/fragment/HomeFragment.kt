@@ -7,8 +7,8 @@ import android.view.View
 import com.aleyn.mvvm.base.BaseFragment
 import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
-import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.hjq.toast.ToastUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -31,7 +31,6 @@ import com.obredor.carconditiontreasure.databinding.FragmentHomeBinding
 import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.manager.PermissionManager
 import com.obredor.carconditiontreasure.ui.activity.AddCarInfoActivity
-import com.obredor.carconditiontreasure.ui.activity.FirstPayActivity
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
 import com.obredor.carconditiontreasure.ui.activity.PayActivity
 import com.obredor.carconditiontreasure.ui.activity.QueryActivity
@@ -105,12 +104,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             XPopup.Builder(requireContext())
                 .asCustom(HomeImagePopupView(requireContext(), R.mipmap.image_home_pop)).show()
         }
-        // The server's pay-all offer opens once, when the query tab is first built.
-        if (!appinfo?.dataDictionary?.startupPay?.jxprice.isNullOrEmpty()) {
-            startActivity(Intent(requireContext(), FirstPayActivity::class.java))
-        }
         viewModel.queryHome()
-        refreshUser()
     }
 
     override fun onResume() {
@@ -139,18 +133,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * Saved cars and free counts belong to the user, so both are fetched again on every login
-     * change. Logged out, the car list is hidden and not requested.
+     * Free counts and saved cars belong to the user, so both are fetched again on every login
+     * change, one after the other (messages posted together would be merged into the last).
+     * Logged out, the car list is hidden and not requested.
      */
     private fun refreshUser() {
+        val loggedIn = UserBean.getInstance() != null
+        mBinding.rlvBottom.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        if (!loggedIn) mBottomAdapter.setNewInstance(mutableListOf())
         viewModel.typeFree()
-        if (UserBean.getInstance() == null) {
-            mBinding.rlvBottom.visibility = View.GONE
-            mBottomAdapter.setNewInstance(mutableListOf())
-        } else {
-            mBinding.rlvBottom.visibility = View.VISIBLE
-            viewModel.carMyInfo()
-        }
     }
 
     private fun selectType(bean: HomeTopBean) {
@@ -219,7 +210,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private fun createOrder(values: HashMap<String, String>) {
         if (UserBean.getInstance() == null) {
-            ToastUtils.showShort("请登录后查询")
+            ToastUtils.show("请登录后查询")
             startActivity(Intent(requireContext(), LoginActivity::class.java))
             return
         }
@@ -332,6 +323,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mTopAdapter.setNewInstance(list.toMutableList())
                 selectType(list[mTopAdapter.getSelectIndex])
                 list.forEach { Glide.with(this).asBitmap().load(it.icon).into(HomeResourceTarget()) }
+                refreshUser()
             }
             // 行驶证识别结果
             3 -> {
@@ -358,7 +350,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 )
             }
             // 免费次数
-            5 -> mTopAdapter.setFreeData(msg.obj as List<FreeCountBean>)
+            5 -> {
+                mTopAdapter.setFreeData(msg.obj as List<FreeCountBean>)
+                if (UserBean.getInstance() != null) viewModel.carMyInfo()
+            }
             // 订单已创建
             6 -> onOrderCreated(msg.obj as CreateOrderBean)
             // 免费查询已授权，查看报告
@@ -367,10 +362,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 QueryActivity.startQueryActivity(requireContext(), msg.obj as String)
             }
             // 下单失败
-            8 -> ToastUtils.showShort(msg.msg)
+            8 -> ToastUtils.show(msg.msg)
             // 没有免费次数：邀请好友获得
             9 -> {
-                ToastUtils.showShort(msg.msg)
+                ToastUtils.show(msg.msg)
                 if (Constant.appinfo?.freeaccessWay?.get(selectHomeTopBean.typeCode) == "invite") {
                     ShareInviteFriendsActivity.startShareInviteFriendsActivity(requireContext(), selectHomeTopBean.typeCode)
                 }
