@@ -21,7 +21,7 @@ open class BaseViewModel : ViewModel() {
 
     class UIChange {
         val showDialog = SingleLiveEvent<String>()
-        val dismissDialog = SingleLiveEvent<Void>()
+        val dismissDialog = SingleLiveEvent<Void?>()
         val msgEvent = SingleLiveEvent<Message>()
         val toastEvent = SingleLiveEvent<String>()
     }
