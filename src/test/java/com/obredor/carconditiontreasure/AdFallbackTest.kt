@@ -34,7 +34,7 @@ class AdFallbackTest {
             .putBoolean("isCloseIndividuation", closeIndividuation).commit()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("splash_rit", splash)
         Screens.start(WelcomeActivity::class.java, launch)
-        return Screens.next() as MainActivity
+        return (Screens.next() as MainActivity).also { shadowOf(app).clearNextStartedActivities() }
     }
 
     private fun adErrors(device: String) = storedEvents()

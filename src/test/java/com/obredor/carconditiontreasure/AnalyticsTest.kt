@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 35: page and click events reach /event/save and the server keeps them. */
 @RunWith(AppTestRunner::class)
@@ -34,6 +35,7 @@ class AnalyticsTest {
         CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
         Screens.launch()
         val main = Screens.next()
+        shadowOf(app).clearNextStartedActivities()
         main.findViewById<View>(R.id.rl_chejian).performClick()
         val grid = idleUntil { main.findViewById<RecyclerView>(R.id.recycler_view) }
         val label = idleUntil { grid.findAll<TextView>().firstOrNull { it.text.toString() == "爱车估价" } }
