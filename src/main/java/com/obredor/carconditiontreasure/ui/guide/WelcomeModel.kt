@@ -77,8 +77,8 @@ class WelcomeModel : BaseViewModel() {
                     throwable ->
                 // Request failed: fall back to the cached app info, if any
                 var appinfo = Appinfo()
-                // The cached JSON is read back only when it is non-empty. Otherwise a default
-                // Appinfo is used, so a failed request always yields message 1 and never 1000.
+                // The cached JSON is read back only when it is non-empty. Otherwise the default
+                // Appinfo is used and posted, so a failed request always yields message 1 and never 1000.
                 if(!TextUtils.isEmpty(appInfo)) {
                     val gson = Gson()
                     appinfo =  gson.fromJson(appInfo, Appinfo::class.java)
