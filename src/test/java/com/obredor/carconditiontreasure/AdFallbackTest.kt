@@ -66,8 +66,10 @@ class AdFallbackTest {
         main.onForeground(main)
         val hotSplash = Screens.next() as AdActivity
         assertTrue(hotSplash.isFinishing)
-        Constant.appinfo = Constant.appinfo!!.copy(kpadsShow = false)
+        val config = Constant.appinfo!!
+        Constant.appinfo = config.copy(kpadsShow = false)
         main.onForeground(main)
+        Constant.appinfo = config
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
