@@ -42,7 +42,7 @@ internal fun BaseViewModel.observeUI(owner: LifecycleOwner, context: () -> Conte
     defUI.showDialog.observe(owner) {
         if (dialog?.isShowing != true) dialog = ProgressDialog.show(context(), null, it)
     }
-    defUI.dismissDialog.observe(owner) {
+    defUI.dismissDialog.observe(owner) { _: Void? ->
         dialog?.dismiss()
         dialog = null
     }
