@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,8 +24,11 @@ import java.time.Duration
 object Screens {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    /** utilcode keeps the Application it first saw (and tracks only its activities): it is pointed at this test's. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        Utils.init(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    }
 
     /** What a person taps on the home screen: the manifest's launcher activity. */
     fun launch(): Activity {
