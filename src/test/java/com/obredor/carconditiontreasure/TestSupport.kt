@@ -51,14 +51,9 @@ fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
 fun idleUntilTrue(condition: () -> Boolean) = idleUntil { if (condition()) true else null }
 
 /** Every view of type [V] under this one. */
-inline fun <reified V : View> View.findAll(): List<V> {
-    val found = mutableListOf<V>()
-    fun walk(v: View) {
-        if (v is V) found += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(this)
-    return found
-}
+inline fun <reified V : View> View.findAll(): List<V> = allViews(this).filterIsInstance<V>()
+
+fun allViews(v: View): List<View> =
+    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
 inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
