@@ -143,6 +143,8 @@ public final class StandInServer {
     public synchronized List<JsonElement> events() { return new ArrayList<>(events); }
     public synchronized Map<String, String> pushTokens() { return new HashMap<>(pushTokens); }
     public synchronized Map<String, JsonElement> appLists() { return new HashMap<>(appLists); }
+    public synchronized Set<String> watched(String udid) { return new HashSet<>(watched.getOrDefault(udid, Set.of())); }
+    public synchronized Set<String> likers(String videoId) { return new HashSet<>(likers.getOrDefault(videoId, Set.of())); }
 
     private static List<JsonObject> copy(Iterable<JsonObject> items) {
         List<JsonObject> list = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,8 +16,11 @@ import java.time.Duration
 object Screens {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    /** Utils.init is what utilcodex's own provider does on a device; its activity list would otherwise keep an earlier test's app. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        Utils.init(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    }
 
     /** What a person taps on the home screen: the manifest's launcher activity. */
     fun launch(): Activity {

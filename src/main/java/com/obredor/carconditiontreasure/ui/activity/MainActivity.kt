@@ -271,6 +271,12 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
         transaction.commit()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        AppUtils.unregisterAppStatusChangedListener(this)
+        super.onDestroy()
+    }
+
     //退到后台
     override fun onBackground(activity: Activity) {
     }

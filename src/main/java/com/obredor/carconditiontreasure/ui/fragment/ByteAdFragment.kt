@@ -151,6 +151,7 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
 
             override fun onError(code: Int, message: String) {
                 Log.i("code", code.toString() + message)
+                onNativeExpressAdLoad(emptyList())
             }
         })
     }

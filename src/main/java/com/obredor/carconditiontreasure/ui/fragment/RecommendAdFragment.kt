@@ -120,9 +120,10 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         mTTAdNative!!.loadNativeExpressAd(adSlot, object : NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
                 Log.i("code", code.toString()+message)
+                onNativeExpressAdLoad(emptyList())
             }
 
-            // Beans reach the adapter only here, after the ad request succeeds. onError only logs.
+            // Beans reach the adapter only here; onError calls it with no ads.
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
 
 

@@ -296,7 +296,6 @@ class RefuellingFragment :
                 byteAdAdapter?.washBean = bean
                 byteAdAdapter?.notifyDataSetChanged()
             }
-            else-> doSuc(ArrayList())
         }
 
 

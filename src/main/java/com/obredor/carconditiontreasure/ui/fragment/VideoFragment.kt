@@ -302,8 +302,8 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
 
     /**
-     * Fetched videos reach the adapter only from onRenderSuccess below, once the draw ad has
-     * rendered. Type 0 or 1 replaces the list, unless the adapter holds exactly one item, in which
+     * Fetched videos reach the adapter from onRenderSuccess below, once the draw ad has rendered,
+     * or without their ad items when no ad loads. Type 0 or 1 replaces the list, unless the adapter holds exactly one item, in which
      * case it appends. Type 2 always appends.
      */
     fun loadDrawNativeAd(type: Int) {
@@ -319,6 +319,8 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         mTTAdNative.loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String?) {
                 Log.e("zsy", "$code===$message")
+                temp = temp.filter { it.get_type() != 2 }.toMutableList()
+                if (type == 2) adapter.addData(temp) else adapter.setNewInstance(temp)
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {

@@ -131,6 +131,7 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
         mTTAdNative!!.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
                 Log.i("code", code.toString() + message)
+                onNativeExpressAdLoad(emptyList())
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {

@@ -1,0 +1,63 @@
+package com.obredor.carconditiontreasure
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.obredor.carconditiontreasure.bean.ByteAdBean
+import com.obredor.carconditiontreasure.bean.RecommendAdBean
+import com.obredor.carconditiontreasure.ui.activity.ByteAdWebActivity
+import com.obredor.carconditiontreasure.ui.activity.RecommendByteAdWebActivity
+import com.obredor.carconditiontreasure.ui.activity.ZXByteAdWebActivity
+import com.obredor.carconditiontreasure.ui.fragment.CarFriendFragment
+import com.obredor.carconditiontreasure.widget.ScaleTransitionPagerTitleView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The 车友 feeds (推荐, 视频, 资讯); CarFriendFragment has no place in the app's screens, so a plain activity hosts it. */
+@RunWith(AppTestRunner::class)
+class CarFriendFeedTest {
+    @After
+    fun tearDown() = Screens.closeAll()
+
+    private fun feeds(): CarFriendFragment {
+        val host = Screens.start(FragmentActivity::class.java)
+        return CarFriendFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+    }
+
+    /** Opens the tab, taps its first row and gives the web page that opens and the address the row named. */
+    private fun CarFriendFragment.openFirstRow(tab: String): Pair<FragmentActivity, String> {
+        requireView().findAll<ScaleTransitionPagerTitleView>().single { it.text == tab }.performClick()
+        val list = idleUntil { fragments[tab]!!.view?.findViewById<RecyclerView>(R.id.rlv)?.takeIf { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.tv_title) != null } }
+        val url = when (val row = (list.adapter as BaseQuickAdapter<*, *>).data[0]) {
+            is RecommendAdBean -> row.url
+            else -> (row as ByteAdBean).shareUrl
+        }
+        list.getChildAt(0).performClick()
+        return Screens.next() as FragmentActivity to url
+    }
+
+    private fun FragmentActivity.shows(title: String, url: String) {
+        assertEquals(title, findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(url, shadowOf(findAll<WebView>().single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun eachTabListsItsEndpointAndARowOpensItsPage() {
+        val feeds = feeds()
+        val (recommend, r1) = feeds.openFirstRow("推荐")
+        assertEquals(RecommendByteAdWebActivity::class.java, recommend.javaClass)
+        recommend.shows("推荐", r1)
+        val (video, n1) = feeds.openFirstRow("视频")
+        assertEquals(ByteAdWebActivity::class.java, video.javaClass)
+        video.shows("头条推荐", n1)
+        val (news, zx1) = feeds.openFirstRow("资讯")
+        assertEquals(ZXByteAdWebActivity::class.java, news.javaClass)
+        news.shows("咨询", zx1)
+    }
+}
