@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 31–33: fuel stations, car wash and parking near the device's fix, each in the main shell that answers its location prompt. */
 @RunWith(AppTestRunner::class)
@@ -63,8 +62,6 @@ class NearbyServicesTest {
         val list = requireView().findViewById<RecyclerView>(R.id.rlv)
         return idleUntil { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_title) != null }.ifEmpty { null } }
     }
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.findAll<TextView>()?.joinToString { it.text } ?: ""
 
     @Test
     fun fuelStationsNearTheFixCarryTheCityPricesAndOpenAMapApp() {
@@ -125,7 +122,7 @@ class NearbyServicesTest {
         val fragment = RefuellingFragment()
         inMainShell(fragment)
         fragment.prompt().performClick()
-        idleUntilTrue { "定位失败" in toast() }
+        idleUntilTrue { latestToast()?.contains("定位失败") == true }
         assertEquals(View.VISIBLE, fragment.prompt().visibility)
     }
 

@@ -2,14 +2,22 @@ package com.obredor.carconditiontreasure
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo.DetailedState
+import android.net.NetworkInfo.State
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
@@ -25,6 +33,11 @@ object Screens {
     /** What a person taps on the home screen: the manifest's launcher activity. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // A phone's connectivity service knows the (idle) VPN network the app asks about; Robolectric's has none.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setNetworkInfo(
+            ConnectivityManager.TYPE_VPN,
+            ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, ConnectivityManager.TYPE_VPN, 0, true, State.DISCONNECTED)
+        )
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
     }
@@ -54,10 +67,21 @@ fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
 
 fun idleUntilTrue(condition: () -> Boolean) = idleUntil { if (condition()) true else null }
 
-/** Every view of type [V] under this one. */
-inline fun <reified V : View> View.findAll(): List<V> = allViews(this).filterIsInstance<V>()
+/** This view and every view under it. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
-fun allViews(v: View): List<View> =
-    listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+inline fun <reified V : View> View.findAll(): List<V> = allViews().filterIsInstance<V>()
 
 inline fun <reified V : View> Activity.findAll(): List<V> = window.decorView.findAll()
+
+/** The text of the last toast, a plain one or utilcode's ToastUtils' (its text sits in android.R.id.message). */
+fun latestToast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+}
+
+/** The events the server stored, as this sandbox's JSON objects (the server's Gson is another class loader's). */
+fun storedEvents(): List<JsonObject> = JsonParser.parseString(AppTestRunner.server().events().toString())
+    .asJsonArray.filter { it.isJsonObject }.map { it.asJsonObject }
