@@ -8,12 +8,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
-import com.obredor.carconditiontreasure.cache.CacheManager
-import com.obredor.carconditiontreasure.http.HomeService
-import com.obredor.carconditiontreasure.http.RetrofitClient
 import com.obredor.carconditiontreasure.ui.activity.FillCodeActivity
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
-import com.obredor.carconditiontreasure.ui.activity.MainActivity
 import com.obredor.carconditiontreasure.ui.activity.ShareInviteFriendsActivity
 import com.obredor.carconditiontreasure.ui.dialog.ExchangePopupwindow
 import com.obredor.carconditiontreasure.ui.dialog.ShareInviteFriendRulePopupwindow
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 class ShareInviteTest {
     private val server = AppTestRunner.server()
     private val app = RuntimeEnvironment.getApplication()
-    private val service get() = RetrofitClient.instance.create(HomeService::class.java)
 
     @Before
     fun device() {
@@ -42,23 +37,9 @@ class ShareInviteTest {
     }
 
     @After
-    fun tearDown() {
-        Screens.closeAll()
-        UserBean.setUserInfo(null)
-    }
+    fun tearDown() = closeAllSignedOut()
 
-    private fun returningUser(): MainActivity {
-        CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
-        Screens.launch()
-        return Screens.next() as MainActivity
-    }
-
-    private fun signIn(phone: String): UserBean = runBlocking {
-        service.userCode(phone)
-        service.login("", phone, server.smsCode(phone), "android").data
-    }.also { UserBean.setUserInfo(it) }
-
-    private fun inviteDesc(): String = runBlocking { service.invitePage(hashMapOf("typeCode" to "")).data.inviteDesc }
+    private fun invitePage() = runBlocking { repository.invitePage(hashMapOf("typeCode" to "")).data }
 
     /** Picks a target on the share board and gives the text handed to the system share sheet. */
     private fun shareOn(item: Int): String {
@@ -72,9 +53,7 @@ class ShareInviteTest {
 
     @Test
     fun shareTheAppFromMe() {
-        val main = returningUser()
-        main.findViewById<View>(R.id.rl_mine).performClick()
-        idleUntil { main.findViewById<View>(R.id.ll_share) }.performClick()
+        meTab().click(R.id.ll_share)
         val text = shareOn(1)
         assertTrue(text, text.startsWith("一键查询汽车维修保养记录\n"))
         assertTrue(text, text.endsWith("\n${server.url()}dist/invite/invite.html?userId=0&udid=device-17&etype=&ycode="))
@@ -82,11 +61,11 @@ class ShareInviteTest {
 
     @Test
     fun inviteFriendsShareTheCodeAndRedeemInvites() {
-        val main = returningUser()
+        val main = meTab()
         ShareInviteFriendsActivity.startShareInviteFriendsActivity(main, "violations")
         assertEquals(LoginActivity::class.java, Screens.next().javaClass)
 
-        val me = signIn("13800000018")
+        val me = signIn()
         ShareInviteFriendsActivity.startShareInviteFriendsActivity(main, "violations")
         val invite = Screens.next() as ShareInviteFriendsActivity
         val code = idleUntil { invite.mBinding.myCode.text.toString().ifEmpty { null } }
@@ -109,11 +88,11 @@ class ShareInviteTest {
         invite.mBinding.tvDuihuan.performClick()
         val options = idleUntil { invite.findAll<ExchangePopupwindow>().singleOrNull() }
         options.findViewById<View>(R.id.tv_confirm).performClick()
-        idleUntilTrue { latestToast() == "403:邀请人数不足，还需邀请1人" }
+        toastShown("403:邀请人数不足，还需邀请1人")
         options.findViewById<View>(R.id.tv_cancel).performClick()
 
-        signIn("13800000019")
-        runBlocking { service.inviteSave(code) }
+        signIn()
+        runBlocking { repository.inviteSave(code) }
         UserBean.setUserInfo(me)
         ShareInviteFriendsActivity.startShareInviteFriendsActivity(main, "violations")
         val again = Screens.next() as ShareInviteFriendsActivity
@@ -126,16 +105,16 @@ class ShareInviteTest {
 
     @Test
     fun enterAnInvitersCode() {
-        val inviter = signIn("13800000020")
-        val code = runBlocking { service.invitePage(hashMapOf("typeCode" to "")).data.invitecode }
-        signIn("13800000021")
+        val inviter = signIn()
+        val code = invitePage().invitecode
+        signIn()
         val fill = Screens.start(FillCodeActivity::class.java)
 
         fill.mBinding.tvSubmit.performClick()
         assertEquals("请填写邀请码", latestToast())
         fill.mBinding.edit.setText("ZZZZZZ")
         fill.mBinding.tvSubmit.performClick()
-        assertEquals("404:邀请码不存在", idleUntil { latestToast()?.takeIf { it != "请填写邀请码" } })
+        toastShown("404:邀请码不存在")
         assertFalse(fill.isFinishing)
 
         fill.mBinding.edit.setText(code)
@@ -143,6 +122,6 @@ class ShareInviteTest {
         idleUntilTrue { fill.isFinishing }
         assertEquals("邀请码填写成功", latestToast())
         UserBean.setUserInfo(inviter)
-        assertEquals("已成功邀请1人，剩余1次免费查询", inviteDesc())
+        assertEquals("已成功邀请1人，剩余1次免费查询", invitePage().inviteDesc)
     }
 }
