@@ -130,6 +130,14 @@ public final class StandInServer {
         else throw new IllegalArgumentException("no order " + orderId);
     }
 
+    /** A paid sticker order handed to a courier (state "3"). */
+    public synchronized void markShipped(String orderId, String expressName, String expressNo) {
+        JsonObject o = stickerOrders.get(orderId);
+        o.addProperty("orderState", "3");
+        o.addProperty("expressName", expressName);
+        o.addProperty("expressNo", expressNo);
+    }
+
     public synchronized String smsCode(String phone) {
         SmsCode c = smsCodes.get(phone);
         return c == null ? null : c.code;

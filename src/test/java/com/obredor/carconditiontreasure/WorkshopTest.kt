@@ -163,6 +163,7 @@ class WorkshopTest {
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
         workshop.requireView().findViewById<View>(R.id.iv_camera).performClick()
         val camera = Screens.next() as CameraActivity
+        idleUntilTrue { events().contains("点击识物识车大师") }
         System.setProperty("camera.image", File("stubs/server/samples/$sample").absolutePath)
         camera.findViewById<View>(R.id.camera_capture_button).performClick()
         return Screens.next() as PhotoResultActivity
@@ -192,6 +193,7 @@ class WorkshopTest {
         val result = takePhoto("placeholder.png")
         val b = result.mBinding
         idleUntilTrue { b.llNull.visibility == View.VISIBLE }
+        assertEquals("未识别出图中物体", latestToast())
         assertEquals("暂未识别到相关内容", b.noResultText.text.toString())
         assertEquals(View.GONE, b.llSelect.visibility)
     }
