@@ -34,7 +34,7 @@ class AdFallbackTest {
             .putBoolean("isCloseIndividuation", closeIndividuation).commit()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("splash_rit", splash)
         Screens.start(WelcomeActivity::class.java, launch)
-        return Screens.next() as MainActivity
+        return (Screens.next() as MainActivity).also { shadowOf(app).clearNextStartedActivities() }
     }
 
     private fun adErrors(device: String) = storedEvents()
@@ -66,8 +66,10 @@ class AdFallbackTest {
         main.onForeground(main)
         val hotSplash = Screens.next() as AdActivity
         assertTrue(hotSplash.isFinishing)
-        Constant.appinfo = Constant.appinfo!!.copy(kpadsShow = false)
+        val config = Constant.appinfo!!
+        Constant.appinfo = config.copy(kpadsShow = false)
         main.onForeground(main)
+        Constant.appinfo = config
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
