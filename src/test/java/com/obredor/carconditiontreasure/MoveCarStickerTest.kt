@@ -4,12 +4,9 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.aleyn.mvvm.network.UserBean
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.obredor.carconditiontreasure.cache.CacheManager
-import com.obredor.carconditiontreasure.http.HomeService
-import com.obredor.carconditiontreasure.http.RetrofitClient
 import com.obredor.carconditiontreasure.ui.activity.LogisticsActivity
 import com.obredor.carconditiontreasure.ui.activity.MoveCarStationActivity
 import com.obredor.carconditiontreasure.ui.activity.MoveCarsStickActivity
@@ -32,30 +29,23 @@ import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 class MoveCarStickerTest {
     private val server = AppTestRunner.server()
     private val app = RuntimeEnvironment.getApplication()
-    private val service get() = RetrofitClient.instance.create(HomeService::class.java)
 
     @After
-    fun tearDown() {
-        Screens.closeAll()
-        UserBean.setUserInfo(null)
-    }
+    fun tearDown() = closeAllSignedOut()
 
-    /** A returning user past the start (so the config is loaded), signed in with [phone] when given. */
-    private fun returningUser(phone: String?) {
+    /** A returning user past the start (so the config is loaded), signed in unless [signedIn] is false. */
+    private fun returningUser(signedIn: Boolean = true): String {
         CacheManager.preferences.edit().putBoolean("isShowAgreement", true).putBoolean("is_first", false).commit()
         Screens.launch()
         Screens.next()
-        if (phone != null) UserBean.setUserInfo(runBlocking {
-            service.userCode(phone)
-            service.login("", phone, server.smsCode(phone), "android").data
-        })
         while (shadowOf(app).nextStartedActivity != null) continue
+        return if (signedIn) signIn().phone else ""
     }
 
     private fun stickerOrders(): List<JsonObject> =
         JsonParser.parseString(server.stickerOrders().toString()).asJsonArray.map { it.asJsonObject }
 
-    private fun order(phone: String): String = runBlocking { service.orderCreate("1", "北京市北京市东城区长安街1号", "李四", phone, "1").data }
+    private fun order(phone: String): String = runBlocking { repository.orderCreate("1", "北京市北京市东城区长安街1号", "李四", phone, "1").data }
 
     private fun pick(index: Int) {
         val dialog = idleUntil { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
@@ -65,7 +55,7 @@ class MoveCarStickerTest {
 
     @Test
     fun applyFillAndConfirmCreatesAnUnpaidOrderAndOpensItsPayPage() {
-        returningUser("13800000291")
+        val phone = returningUser()
         val stick = Screens.start(MoveCarsStickActivity::class.java)
         val b = stick.mBinding
         idleUntilTrue { b.llApply.visibility == View.VISIBLE }
@@ -73,7 +63,7 @@ class MoveCarStickerTest {
         assertEquals(View.VISIBLE, b.llTianxie.visibility)
 
         b.tvName.setText("张三")
-        b.etPhone.setText("13800000291")
+        b.etPhone.setText(phone)
         idleUntil { b.tvSelectCity.takeIf { it.performClick() && ShadowAlertDialog.getLatestAlertDialog() != null } }
         pick(2)
         pick(1)
@@ -106,24 +96,24 @@ class MoveCarStickerTest {
 
     @Test
     fun formRefusesEachEmptyFieldInItsOrder() {
-        returningUser("13800000292")
+        val phone = returningUser()
         val b = Screens.start(MoveCarsStickActivity::class.java).mBinding
         b.tvConfirm.performClick()
         val said = mutableListOf<String?>()
         b.tvTijiao.performClick(); said += latestToast()
         b.tvName.setText("张三")
         b.tvTijiao.performClick(); said += latestToast()
-        b.etPhone.setText("13800000292")
+        b.etPhone.setText(phone)
         b.tvTijiao.performClick(); said += latestToast()
         b.tvSelectCity.text = "北京市北京市东城区"
         b.tvTijiao.performClick(); said += latestToast()
         assertEquals(listOf("请输入姓名", "请输入联系方式", "请选择所在地区", "请输入详细地址"), said)
-        assertTrue(stickerOrders().none { it["contactsPhone"].asString == "13800000292" })
+        assertTrue(stickerOrders().none { it["contactsPhone"].asString == phone })
     }
 
     @Test
     fun signedOutTheServerRefusesThePurchaseCheck() {
-        returningUser(null)
+        returningUser(signedIn = false)
         ShadowToast.reset()
         val b = Screens.start(MoveCarsStickActivity::class.java).mBinding
         idleUntil { latestToast() }.let { assertEquals("100:登录已失效，请重新登录", it) }
@@ -134,8 +124,7 @@ class MoveCarStickerTest {
 
     @Test
     fun logisticsListsPaidOrdersByStateAndReloadsOnPull() {
-        val phone = "13800000301"
-        returningUser(phone)
+        val phone = returningUser()
         order(phone)
         val waiting = order(phone).also { server.markPaid(it) }
         val shipped = order(phone).also { server.markPaid(it) }
@@ -158,8 +147,7 @@ class MoveCarStickerTest {
 
     @Test
     fun stationShowsTheLogisticsUnderBothTabs() {
-        returningUser("13800000302")
-        server.markPaid(order("13800000302"))
+        server.markPaid(order(returningUser()))
         val station = Screens.start(MoveCarStationActivity::class.java)
         assertTrue(station.findAll<TextView>().map { it.text.toString() }.containsAll(listOf("物流信息", "绑定记录")))
         idleUntilTrue { station.findAll<RecyclerView>().count { it.childCount == 1 } == 2 }
