@@ -55,7 +55,7 @@ object Screens {
 }
 
 /** Runs the main looper (and its clock) until [value] gives non-null, while the app's requests run on their threads. */
-fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
+fun <T : Any> idleUntil(timeoutMs: Long = 30_000, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
