@@ -130,6 +130,14 @@ public final class StandInServer {
         else throw new IllegalArgumentException("no order " + orderId);
     }
 
+    /** A paid sticker order handed to a courier (state "3"). */
+    public synchronized void markShipped(String orderId, String expressName, String expressNo) {
+        JsonObject o = stickerOrders.get(orderId);
+        o.addProperty("orderState", "3");
+        o.addProperty("expressName", expressName);
+        o.addProperty("expressNo", expressNo);
+    }
+
     public synchronized String smsCode(String phone) {
         SmsCode c = smsCodes.get(phone);
         return c == null ? null : c.code;
@@ -144,6 +152,8 @@ public final class StandInServer {
     public synchronized List<JsonElement> events() { return new ArrayList<>(events); }
     public synchronized Map<String, String> pushTokens() { return new HashMap<>(pushTokens); }
     public synchronized Map<String, JsonElement> appLists() { return new HashMap<>(appLists); }
+    public synchronized Set<String> watched(String udid) { return new HashSet<>(watched.getOrDefault(udid, Set.of())); }
+    public synchronized Set<String> likers(String videoId) { return new HashSet<>(likers.getOrDefault(videoId, Set.of())); }
 
     private static List<JsonObject> copy(Iterable<JsonObject> items) {
         List<JsonObject> list = new ArrayList<>();

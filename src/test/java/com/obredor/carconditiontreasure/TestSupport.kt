@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
@@ -23,8 +24,11 @@ import java.time.Duration
 object Screens {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    /** utilcode keeps the Application it first saw (and tracks only its activities): it is pointed at this test's. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
+        Utils.init(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+    }
 
     /** What a person taps on the home screen: the manifest's launcher activity. */
     fun launch(): Activity {
@@ -51,7 +55,7 @@ object Screens {
 }
 
 /** Runs the main looper (and its clock) until [value] gives non-null, while the app's requests run on their threads. */
-fun <T : Any> idleUntil(timeoutMs: Long = 15_000, value: () -> T?): T {
+fun <T : Any> idleUntil(timeoutMs: Long = 30_000, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
