@@ -1,16 +1,22 @@
 package com.obredor.carconditiontreasure
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.SPUtils
 import com.obredor.carconditiontreasure.cache.CacheManager
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
 import com.obredor.carconditiontreasure.ui.activity.MainActivity
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Ends a test signed out: utilcode's SPUtils keeps its preferences object from one test to the next. */
 fun closeAllSignedOut() {
@@ -54,4 +60,14 @@ fun MainActivity.logIn(phone: String): LoginActivity {
     login.click(R.id.tv_login)
     runCatching { idleUntilTrue { login.isFinishing } }.onFailure { throw AssertionError("login stayed open, toast <${latestToast()}> code ${AppTestRunner.server().smsCode(phone)} user ${UserBean.getInstance()?.phone} ${login.findAll<TextView>().map { it.text }}", it) }
     return login
+}
+
+fun RecyclerView.row(position: Int): View = idleUntil { findViewHolderForAdapterPosition(position)?.itemView }
+
+/** Says yes to the confirmation dialog titled [title]. */
+fun confirm(title: String) {
+    val dialog = idleUntil { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
+    assertEquals(title, shadowOf(dialog).title)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

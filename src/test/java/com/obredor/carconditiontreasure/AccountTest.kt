@@ -1,9 +1,6 @@
 package com.obredor.carconditiontreasure
 
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -35,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 /** Jobs 11, 13, 14, 16, 21, 22 from the 我的 tab: VIP, logout/cancel, profile, feedback, privacy settings, agreement pages. */
 @RunWith(AppTestRunner::class)
@@ -46,16 +42,7 @@ class AccountTest {
     @After
     fun tearDown() = closeAllSignedOut()
 
-    private fun RecyclerView.row(position: Int): View = idleUntil { findViewHolderForAdapterPosition(position)?.itemView }
-
     private fun nextIntent(): Intent = idleUntil { shadowOf(app).nextStartedActivity }
-
-    private fun confirm(title: String) {
-        val dialog = idleUntil { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
-        assertEquals(title, shadowOf(dialog).title)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The agreement box below the plans (each plan row has an iv_select of its own). */
     private fun VipMemberCenterActivity.agreement(): View =
