@@ -49,17 +49,17 @@ fun toastShown(text: String) {
 }
 
 /** 我的 → login with the code the server sent to [phone]; back on 我的 when it returns. */
-fun MainActivity.logIn(phone: String): LoginActivity {
+fun MainActivity.logIn(phone: String) {
     click(R.id.ll_login)
     val login = Screens.next() as LoginActivity
     login.type(R.id.tv_phone, phone)
     login.click(R.id.tv_get_code)
-    val code = idleUntil { AppTestRunner.server().smsCode(phone) }
-    login.type(R.id.tv_code, code)
+    // A person types the code once the app says it was sent (the app's two answers share one message channel).
+    toastShown("获取验证码成功")
+    login.type(R.id.tv_code, AppTestRunner.server().smsCode(phone))
     login.findViewById<CheckBox>(R.id.check_box).isChecked = true
     login.click(R.id.tv_login)
-    runCatching { idleUntilTrue { login.isFinishing } }.onFailure { throw AssertionError("login stayed open, toast <${latestToast()}> code ${AppTestRunner.server().smsCode(phone)} user ${UserBean.getInstance()?.phone} ${login.findAll<TextView>().map { it.text }}", it) }
-    return login
+    idleUntilTrue { login.isFinishing }
 }
 
 fun RecyclerView.row(position: Int): View = idleUntil { findViewHolderForAdapterPosition(position)?.itemView }

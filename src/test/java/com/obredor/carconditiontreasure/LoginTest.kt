@@ -89,7 +89,7 @@ class LoginTest {
         val login = loginScreen()
         login.type(R.id.tv_phone, "13800138002")
         login.click(R.id.tv_get_code)
-        idleUntil { server.smsCode("13800138002") }
+        toastShown("获取验证码成功")
         login.type(R.id.tv_code, "000000".takeIf { it != server.smsCode("13800138002") } ?: "111111")
         login.click(R.id.tv_login)
 
