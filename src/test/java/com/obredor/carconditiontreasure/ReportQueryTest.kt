@@ -47,7 +47,7 @@ class ReportQueryTest {
     }
 
     private fun freeDialog() =
-        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.tv_content) != null } }
+        idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_content) != null } }
 
     private fun ordersOf(user: UserBean) = serverOrders().filter { it["userId"].asString == user.userId }
 
