@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Ends a test signed out: utilcode's SPUtils keeps its preferences object from one test to the next. */
 fun closeAllSignedOut() {
@@ -44,8 +45,10 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
+/** Waits for the toast [text], then forgets the toasts so far: the same text said again is a new toast. */
 fun toastShown(text: String) {
     runCatching { idleUntilTrue { latestToast() == text } }.onFailure { throw AssertionError("toast <$text> not shown, latest <${latestToast()}>") }
+    ShadowToast.reset()
 }
 
 /** 我的 → login with the code the server sent to [phone]; back on 我的 when it returns. */
