@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obredor.carconditiontreasure.cache.CacheManager
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
 import com.obredor.carconditiontreasure.ui.activity.MainActivity
@@ -53,6 +54,9 @@ fun toastShown(text: String) {
 
 /** 我的 → login with the code the server sent to [phone]; back on 我的 when it returns. */
 fun MainActivity.logIn(phone: String) {
+    // The login makes 我的 ask for the user's info, whose answer shares 我的's message channel with later requests.
+    val links = findViewById<RecyclerView>(R.id.rlv).adapter as BaseQuickAdapter<*, *>
+    idleUntilTrue { links.data.isNotEmpty() }
     click(R.id.ll_login)
     val login = Screens.next() as LoginActivity
     login.type(R.id.tv_phone, phone)
@@ -61,8 +65,10 @@ fun MainActivity.logIn(phone: String) {
     toastShown("获取验证码成功")
     login.type(R.id.tv_code, AppTestRunner.server().smsCode(phone))
     login.findViewById<CheckBox>(R.id.check_box).isChecked = true
+    val shown = links.data
     login.click(R.id.tv_login)
     idleUntilTrue { login.isFinishing }
+    idleUntilTrue { links.data !== shown }
 }
 
 fun RecyclerView.row(position: Int): View = idleUntil { findViewHolderForAdapterPosition(position)?.itemView }

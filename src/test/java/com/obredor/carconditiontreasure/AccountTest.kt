@@ -195,6 +195,7 @@ class AccountTest {
         val before = Screens.next() as WebNativeActivity
         assertEquals(com.obredor.carconditiontreasure.constant.Constant.privateAgree, pageUrl(before))
 
+        Screens.closeAll() // the unconsented welcome screen would start the main screen again after meTab's launch
         val main = meTab()
         val config = Constant.appinfo!!.dataDictionary
         main.click(R.id.ll_private)

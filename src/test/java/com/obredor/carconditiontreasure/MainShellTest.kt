@@ -60,9 +60,10 @@ class MainShellTest {
 
         items[3].performClick()
         assertTrue(main.shownTab() is WorkshopFragment)
+        val clicks = eventCount("点击二手车")
         items[2].performClick()
         assertTrue(main.shownTab() is WebFragment)
-        idleUntilTrue { server.events().toString().contains("点击二手车") }
+        idleUntilTrue { eventCount("点击二手车") > clicks }
         items[4].performClick()
         assertTrue(main.shownTab() is MeFragment)
         items[1].performClick()

@@ -64,6 +64,7 @@ class MoveCarStickerTest {
 
         b.tvName.setText("张三")
         b.etPhone.setText(phone)
+        ShadowAlertDialog.reset() // the order request's loading dialog is an AlertDialog too
         idleUntil { b.tvSelectCity.takeIf { it.performClick() && ShadowAlertDialog.getLatestAlertDialog() != null } }
         pick(2)
         pick(1)

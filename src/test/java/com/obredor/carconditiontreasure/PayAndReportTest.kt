@@ -81,11 +81,12 @@ class PayAndReportTest {
     @Test
     fun sampleReportOpensTheSamplePageOfTheType() {
         val b = payPage().first.mBinding
+        val clicks = eventCount("点击样例报告")
         b.tvYangli.performClick()
         val sample = Screens.next() as AdWebActivity
         assertEquals("样例报告", sample.intent.getStringExtra("title"))
         assertEquals(server.url() + "dist/lz/dqwz.html", sample.intent.getStringExtra("url"))
-        idleUntilTrue { server.events().toString().contains("点击样例报告") }
+        idleUntilTrue { eventCount("点击样例报告") > clicks }
     }
 
     @Test
@@ -135,7 +136,7 @@ class PayAndReportTest {
         server.markPaid(orderId)
         val query = query(orderId)
         val b = query.mBinding
-        idleUntilTrue { b.tvMessage.text.isNotEmpty() }
+        idleUntil(90_000) { b.tvMessage.text.takeIf { it.isNotEmpty() } } // three retries 3.5 s apart on the looper's clock
         assertEquals(3, query.reloadCount)
         assertEquals("报告生成中，请稍候", b.tvMessage.text.toString())
         assertEquals(View.GONE, b.rlv.visibility)

@@ -3,6 +3,7 @@ package com.obredor.carconditiontreasure
 import android.widget.EditText
 import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
 import com.obredor.carconditiontreasure.ui.activity.PayActivity
 import com.obredor.carconditiontreasure.ui.activity.QueryActivity
@@ -35,7 +36,8 @@ class ReportQueryTest {
 
     private fun HomeFragment.pick(typeName: String) {
         val tiles = mBinding.rlvTop.adapter as HomeTopAdapter
-        idleUntilTrue { tiles.data.isNotEmpty() }
+        // The tiles' answer starts the free-ways and my-cars requests, whose answers share the screen's message channel.
+        idleUntilTrue { tiles.data.isNotEmpty() && mBinding.rlvBottom.adapter!!.itemCount > 0 }
         mBinding.rlvTop.clickRow(tiles.data.indexOfFirst { it.typeName == typeName })
         assertEquals(typeName, mBinding.tvType.text.toString())
     }
@@ -128,8 +130,11 @@ class ReportQueryTest {
             assertTrue(dialog.findViewById<TextView>(R.id.tv_content).text.contains("邀请好友"))
             dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
         }
+        val cars = home.mBinding.rlvBottom.adapter as BaseQuickAdapter<*, *>
+        val shown = cars.data
         freeQuery()
         val query = Screens.next() as QueryActivity
+        idleUntilTrue { cars.data !== shown }
         val granted = ordersOf(user).single()
         assertEquals(granted["orderId"].asString, query.intent.getStringExtra("orderId"))
         assertTrue(granted["granted"].asBoolean)
@@ -149,10 +154,10 @@ class ReportQueryTest {
         home.query(VIN).tv_confirm.performClick()
         val dialog = freeDialog()
         assertEquals("看视频免费查", dialog.findViewById<TextView>(R.id.tv_confirm).text.toString())
-        assertTrue(!server.events().toString().contains("YOUR_PANGLE_REWARD_CODE_ID"))
+        val asked = eventCount("YOUR_PANGLE_REWARD_CODE_ID")
         dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
 
-        idleUntilTrue { server.events().toString().contains("YOUR_PANGLE_REWARD_CODE_ID") }
+        idleUntilTrue { eventCount("YOUR_PANGLE_REWARD_CODE_ID") > asked }
         assertTrue(home.mTTRewardVideoAd == null && !home.mIsLoaded)
         assertTrue(ordersOf(user).none { it["granted"].asBoolean })
     }

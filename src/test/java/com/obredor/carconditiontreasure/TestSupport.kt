@@ -82,6 +82,9 @@ fun latestToast(): String? {
     return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }
 
+/** How many of the events the server stored (in this and earlier tests) name [name]. */
+fun eventCount(name: String) = (AppTestRunner.server().events() as List<Any>).count { name in it.toString() }
+
 /** The events the server stored, as this sandbox's JSON objects (the server's Gson is another class loader's). */
 fun storedEvents(): List<JsonObject> = JsonParser.parseString(AppTestRunner.server().events().toString())
     .asJsonArray.filter { it.isJsonObject }.map { it.asJsonObject }

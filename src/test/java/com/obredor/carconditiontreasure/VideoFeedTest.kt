@@ -39,8 +39,9 @@ class VideoFeedTest {
         page.findViewById<View>(R.id.tv_buy).performClick()
         assertEquals(LocationActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
+        val views = eventCount("浏览视频")
         fragment.mBinding.recyclerView.scrollToPosition(1)
-        idleUntilTrue { "v1" in server.watched("video-job-device") && "浏览视频" in server.events().toString() }
+        idleUntilTrue { "v1" in server.watched("video-job-device") && eventCount("浏览视频") > views }
     }
 
     @Test

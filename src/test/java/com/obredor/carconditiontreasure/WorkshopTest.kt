@@ -62,7 +62,6 @@ class WorkshopTest {
         return idleUntil { (0 until mAdapter.itemCount).map { grid.findViewHolderForAdapterPosition(it)?.itemView ?: return@idleUntil null } }
     }
 
-    private fun events() = server.events().toString()
 
     private fun View.platformWeb(): WebView = findAll<WebView>().single()
 
@@ -117,9 +116,10 @@ class WorkshopTest {
     @Test
     fun carLocationTileOpensItsPageWithTheTeachingVideoOnce() {
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
+        val clicks = eventCount("点击汽车定位防盗")
         workshop.tiles()[0].performClick()
         val location = Screens.next() as LocationActivity
-        idleUntilTrue { events().contains("点击汽车定位防盗") }
+        idleUntilTrue { eventCount("点击汽车定位防盗") > clicks }
         val web = location.window.decorView.platformWeb()
         assertEquals("https://app.example/dist/lc/index.html", shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface("App") is AndroidXunJS)
@@ -133,9 +133,10 @@ class WorkshopTest {
     @Test
     fun loanCalculatorTileLoadsTheConfiguredPage() {
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
+        val clicks = eventCount("点击购车计算器")
         workshop.tiles()[1].performClick()
         val page = Screens.next() as JsqAdWebActivity
-        idleUntilTrue { events().contains("点击购车计算器") }
+        idleUntilTrue { eventCount("点击购车计算器") > clicks }
         val web = page.window.decorView.platformWeb()
         assertEquals(server.url() + "dist/tools/loan.html", shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface("App") is AndroidXunJS)
@@ -144,9 +145,10 @@ class WorkshopTest {
     @Test
     fun valuationTileLoadsTheConfiguredPageAndInjectsItsScript() {
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
+        val clicks = eventCount("点击爱车估价")
         workshop.tiles()[2].performClick()
         val page = Screens.next() as GuJiaAdWebActivity
-        idleUntilTrue { events().contains("点击爱车估价") }
+        idleUntilTrue { eventCount("点击爱车估价") > clicks }
         val web = page.window.decorView.platformWeb()
         val url = server.url() + "dist/tools/valuation.html"
         assertEquals(url, shadowOf(web).lastLoadedUrl)
@@ -161,9 +163,10 @@ class WorkshopTest {
     private fun takePhoto(sample: String): PhotoResultActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
+        val clicks = eventCount("点击识物识车大师")
         workshop.requireView().findViewById<View>(R.id.iv_camera).performClick()
         val camera = Screens.next() as CameraActivity
-        idleUntilTrue { events().contains("点击识物识车大师") }
+        idleUntilTrue { eventCount("点击识物识车大师") > clicks }
         System.setProperty("camera.image", File("stubs/server/samples/$sample").absolutePath)
         camera.findViewById<View>(R.id.camera_capture_button).performClick()
         return Screens.next() as PhotoResultActivity
