@@ -73,6 +73,16 @@ fun MainActivity.logIn(phone: String) {
 
 fun RecyclerView.row(position: Int): View = idleUntil { findViewHolderForAdapterPosition(position)?.itemView }
 
+/** The list dialog the picker stand-in shows, if one shows (a loading dialog is an AlertDialog too). */
+fun shownListDialog(): AlertDialog? =
+    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing && it.listView != null }
+
+/** Picks item [index] of the list dialog the picker stand-in shows. */
+fun pick(index: Int) {
+    shadowOf(idleUntil { shownListDialog() }).clickOnItem(index)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Says yes to the confirmation dialog titled [title]. */
 fun confirm(title: String) {
     val dialog = idleUntil { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }

@@ -1,6 +1,5 @@
 package com.obredor.carconditiontreasure
 
-import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 
@@ -47,12 +45,6 @@ class MoveCarStickerTest {
 
     private fun order(phone: String): String = runBlocking { repository.orderCreate("1", "北京市北京市东城区长安街1号", "李四", phone, "1").data }
 
-    private fun pick(index: Int) {
-        val dialog = idleUntil { ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? }
-        ShadowAlertDialog.reset()
-        shadowOf(dialog).clickOnItem(index)
-    }
-
     @Test
     fun applyFillAndConfirmCreatesAnUnpaidOrderAndOpensItsPayPage() {
         val phone = returningUser()
@@ -64,8 +56,7 @@ class MoveCarStickerTest {
 
         b.tvName.setText("张三")
         b.etPhone.setText(phone)
-        ShadowAlertDialog.reset() // the order request's loading dialog is an AlertDialog too
-        idleUntil { b.tvSelectCity.takeIf { it.performClick() && ShadowAlertDialog.getLatestAlertDialog() != null } }
+        idleUntil { b.tvSelectCity.takeIf { it.performClick() && shownListDialog() != null } }
         pick(2)
         pick(1)
         pick(2)
