@@ -1,6 +1,6 @@
 package com.obredor.carconditiontreasure.utils
 
-import java.util.Base64
+import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -14,6 +14,6 @@ object AESUtil {
         if (cipherText == null) return null
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(KEY.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
-        return String(cipher.doFinal(Base64.getMimeDecoder().decode(cipherText)), Charsets.UTF_8)
+        return String(cipher.doFinal(Base64.decode(cipherText, Base64.DEFAULT)), Charsets.UTF_8)
     }
 }

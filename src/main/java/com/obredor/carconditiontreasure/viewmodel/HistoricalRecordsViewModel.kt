@@ -25,11 +25,12 @@ class HistoricalRecordsViewModel : BaseViewModel() {
     }
 
     fun carBrand() {
-        // Skips the request and reposts carBrandList under code 2 once a fetch has filled it.
+        // Skips the request and reposts carBrandList under code 2 when it is set; the fetched
+        // result is not stored here, so the cache only applies once something assigns
+        // carBrandList.
         if (carBrandList == null) launchOnlyresult(
             { homeRepository.carBrand() },
             {
-                carBrandList = it
                 defUI.msgEvent.postValue(Message(2, data = it))
             },
             isShowDialog = true

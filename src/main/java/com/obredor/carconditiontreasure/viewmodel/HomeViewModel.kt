@@ -42,10 +42,6 @@ class HomeViewModel : BaseViewModel() {
         }, { defUI.msgEvent.postValue(Message(8, it.errMsg)) }, loadingMsg = "正在识别")
     }
 
-    fun carPlatetype() {
-        launchOnlyresult({ homeRepository.carPlatetype() }, { Constant.carTypeBean = it }, isShowDialog = false)
-    }
-
     fun typeFree() {
         launchOnlyresult({
             if (Constant.appinfo?.source == "two") homeRepository.typeFreeTwo() else homeRepository.typeFreeThree()
