@@ -1,4 +1,5 @@
-// Stand-in for the androidx data-binding runtime (not served): only the members this app and its libraries call.
+// Stand-in for the androidx data-binding runtime (not served): the calls of the app's bindings, its base classes,
+// BRVAH and binding-collection-adapter.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -7,63 +8,55 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static DataBinderMapper sMapper;
-
-    /**
-     * The app module provides androidx.databinding.DataBinderMapperImpl (its mapper joined with its
-     * libraries'); it is looked up by name so this stand-in compiles without the app.
-     */
-    private static synchronized DataBinderMapper mapper() {
-        if (sMapper == null) {
-            try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("androidx.databinding.DataBinderMapperImpl is missing", e);
-            }
-        }
-        return sMapper;
+    /** The app's androidx.databinding.DataBinderMapperImpl, made on first use. */
+    private static final class AppMapper {
+        static final DataBinderMapper INSTANCE = new DataBinderMapperImpl();
     }
 
+    /** The app sets no component: the bindings are handed null. */
     public static DataBindingComponent getDefaultComponent() {
         return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     /** Returns null when layoutId is not a binding layout. */
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, DataBindingComponent bindingComponent) {
-        boolean useChildren = parent != null && attachToParent;
-        int startChildren = useChildren ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+    static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, DataBindingComponent component) {
+        if (parent == null || !attachToParent) {
+            return bind(component, inflater.inflate(layoutId, parent, false), layoutId);
         }
-        return bind(bindingComponent, view, layoutId);
+        int firstNew = parent.getChildCount();
+        inflater.inflate(layoutId, parent, true);
+        return bindNewChildren(component, parent, firstNew, layoutId);
     }
 
-    /** The root must carry its "layout/<name>_0" tag. */
-    @SuppressWarnings("unchecked")
+    /** Sets the activity's content; returns null when layoutId is not a binding layout. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        return bindNewChildren(null, activity.findViewById(android.R.id.content), 0, layoutId);
+    }
+
+    /** The binding root already has, or a new one for the layout named by its "layout/<name>_0" tag. */
     public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
+        T existing = getBinding(root);
+        if (existing != null) {
+            return existing;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
+        int layoutId = tag instanceof String ? AppMapper.INSTANCE.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+            throw new IllegalArgumentException("Not the root of a binding layout (tag " + tag + ")");
         }
-        return (T) mapper().getDataBinder(getDefaultComponent(), root, layoutId);
+        return bind(null, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        return (T) AppMapper.INSTANCE.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
@@ -73,39 +66,30 @@ public class DataBindingUtil {
 
     /** The binding of view or of the nearest parent that has one. */
     public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            T binding = getBinding(view);
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            T binding = getBinding((View) v);
             if (binding != null) {
                 return binding;
             }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return null;
     }
 
-    /** Sets the activity's content; returns null when layoutId is not a binding layout. */
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(getDefaultComponent(), contentView, 0, layoutId);
-    }
-
     public static String convertBrIdToString(int id) {
-        return mapper().convertBrIdToString(id);
+        return AppMapper.INSTANCE.convertBrIdToString(id);
     }
 
+    /** Binds the views that the layout added to parent from index firstNew on: one root, or a merge's views. */
     @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
-            int startChildren, int layoutId) {
-        int endChildren = parent.getChildCount();
-        int childrenAdded = endChildren - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+    private static <T extends ViewDataBinding> T bindNewChildren(DataBindingComponent component, ViewGroup parent,
+            int firstNew, int layoutId) {
+        View[] added = new View[parent.getChildCount() - firstNew];
+        for (int i = 0; i < added.length; i++) {
+            added[i] = parent.getChildAt(firstNew + i);
         }
-        View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
+        if (added.length == 1) {
+            return bind(component, added[0], layoutId);
         }
-        return (T) mapper().getDataBinder(component, children, layoutId);
+        return (T) AppMapper.INSTANCE.getDataBinder(component, added, layoutId);
     }
 }

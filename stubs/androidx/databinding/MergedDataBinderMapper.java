@@ -1,68 +1,52 @@
-// Stand-in for the androidx data-binding runtime (not served): only the members this app and its libraries call.
+// Stand-in for the androidx data-binding runtime (not served): the base of the app's
+// androidx.databinding.DataBinderMapperImpl, which adds the app's mapper.
 package androidx.databinding;
 
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
 
-/** Asks each added mapper, and the mappers it depends on, in the order they were added. */
+/** Asks the added mappers and the ones they depend on, in the order they came in, one of each class. */
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+    private final Map<Class<?>, DataBinderMapper> joined = new LinkedHashMap<>();
 
     public void addMapper(DataBinderMapper mapper) {
-        if (mExistingMappers.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
+        if (joined.putIfAbsent(mapper.getClass(), mapper) == null) {
+            mapper.collectDependencies().forEach(this::addMapper);
+        }
+    }
+
+    /** The first mapper's answer that is not noAnswer. */
+    private <R> R firstAnswer(Function<DataBinderMapper, R> question, R noAnswer) {
+        for (DataBinderMapper mapper : joined.values()) {
+            R answer = question.apply(mapper);
+            if (!Objects.equals(answer, noAnswer)) {
+                return answer;
             }
         }
+        return noAnswer;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
+        return firstAnswer(mapper -> mapper.getDataBinder(bindingComponent, view, layoutId), null);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return firstAnswer(mapper -> mapper.getDataBinder(bindingComponent, views, layoutId), null);
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
+        return firstAnswer(mapper -> mapper.getLayoutId(tag), 0);
     }
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String result = mapper.convertBrIdToString(id);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
+        return firstAnswer(mapper -> mapper.convertBrIdToString(id), null);
     }
 }
