@@ -106,12 +106,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mRebindCallbacks.add(listener);
     }
 
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
-    }
-
     /** Binds on the root's thread once the root is attached (View.post keeps the runnable until then). */
     protected void requestRebind() {
         LifecycleOwner owner = mLifecycleOwner;

@@ -30,10 +30,6 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** Delivers one fix to the registered listeners on the main thread. */
     public void start() {
         started = true;

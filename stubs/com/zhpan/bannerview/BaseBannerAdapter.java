@@ -15,21 +15,12 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
-        return createViewHolder(parent, itemView, viewType);
-    }
-
-    public BaseViewHolder<T> createViewHolder(ViewGroup parent, View itemView, int viewType) {
         return new BaseViewHolder<>(itemView);
     }
 
     @Override
     public final void onBindViewHolder(BaseViewHolder<T> holder, int position) {
         bindData(holder, mList.get(position), position, mList.size());
-    }
-
-    @Override
-    public final int getItemViewType(int position) {
-        return getViewType(position);
     }
 
     @Override
@@ -44,10 +35,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     void setData(List<T> list) {
         mList = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
-    }
-
-    protected int getViewType(int position) {
-        return 0;
     }
 
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.configure;
 import android.content.Context;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import java.util.Calendar;
 
 /** What a builder gathers for its picker (the stand-in's plain dialogs take no styling). */
 public class PickerOptions {
@@ -12,7 +11,4 @@ public class PickerOptions {
     public String textContentTitle;
     public OnOptionsSelectListener optionsSelectListener;
     public OnTimeSelectListener timeSelectListener;
-    public Calendar date;
-    public Calendar startDate;
-    public Calendar endDate;
 }

@@ -5,7 +5,7 @@ import android.app.DatePickerDialog;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import java.util.Calendar;
 
-/** Shows a date dialog; the picked date reaches OnTimeSelectListener. */
+/** Shows a date dialog set to today; the picked date reaches OnTimeSelectListener. */
 public class TimePickerView {
     private final PickerOptions options;
 
@@ -14,13 +14,11 @@ public class TimePickerView {
     }
 
     public void show() {
-        Calendar date = options.date != null ? (Calendar) options.date.clone() : Calendar.getInstance();
+        Calendar date = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(options.context, (view, year, month, day) -> {
             date.set(year, month, day);
             if (options.timeSelectListener != null) options.timeSelectListener.onTimeSelect(date.getTime(), view);
         }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-        if (options.startDate != null) dialog.getDatePicker().setMinDate(options.startDate.getTimeInMillis());
-        if (options.endDate != null) dialog.getDatePicker().setMaxDate(options.endDate.getTimeInMillis());
         if (options.textContentTitle != null) dialog.setTitle(options.textContentTitle);
         dialog.show();
     }

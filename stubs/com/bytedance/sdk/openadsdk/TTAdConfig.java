@@ -13,22 +13,6 @@ public final class TTAdConfig {
             return this;
         }
 
-        public Builder useTextureView(boolean use) {
-            return this;
-        }
-
-        public Builder allowShowNotify(boolean allow) {
-            return this;
-        }
-
-        public Builder debug(boolean debug) {
-            return this;
-        }
-
-        public Builder supportMultiProcess(boolean support) {
-            return this;
-        }
-
         public TTAdConfig build() {
             return new TTAdConfig();
         }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = context -> new NoAdNative();
-    private static volatile boolean ready;
 
     private TTAdSdk() {}
 
@@ -24,13 +23,8 @@ public final class TTAdSdk {
     /** Starts the SDK; the callback hears success on the main thread. */
     public static void start(Callback callback) {
         post(() -> {
-            ready = true;
             if (callback != null) callback.success();
         });
-    }
-
-    public static boolean isSdkReady() {
-        return ready;
     }
 
     public static TTAdManager getAdManager() {
@@ -63,7 +57,7 @@ public final class TTAdSdk {
 
         @Override
         public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
-            post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
+            post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD)));
         }
 
         @Override

@@ -34,9 +34,4 @@ public class PoiNearbySearchOption {
         this.pageNum = pageNum;
         return this;
     }
-
-    public PoiNearbySearchOption pageCapacity(int pageCapacity) {
-        this.pageCapacity = pageCapacity;
-        return this;
-    }
 }

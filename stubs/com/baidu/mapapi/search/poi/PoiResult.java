@@ -6,19 +6,13 @@ import java.util.List;
 
 public class PoiResult {
     private final List<PoiInfo> allPoi;
-    private final int totalPoiNum;
 
-    PoiResult(List<PoiInfo> allPoi, int totalPoiNum) {
+    PoiResult(List<PoiInfo> allPoi) {
         this.allPoi = allPoi;
-        this.totalPoiNum = totalPoiNum;
     }
 
     /** The POIs of the requested page, null when the page holds none. */
     public List<PoiInfo> getAllPoi() {
         return allPoi;
-    }
-
-    public int getTotalPoiNum() {
-        return totalPoiNum;
     }
 }

@@ -44,7 +44,7 @@ public class PoiSearch {
         int from = option.pageNum * option.pageCapacity;
         List<PoiInfo> page = from < found.size()
                 ? new ArrayList<>(found.subList(from, Math.min(found.size(), from + option.pageCapacity))) : null;
-        PoiResult result = new PoiResult(page, found.size());
+        PoiResult result = new PoiResult(page);
         OnGetPoiSearchResultListener l = listener;
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onGetPoiResult(result));
         return true;
@@ -70,7 +70,6 @@ public class PoiSearch {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
                 PoiInfo poi = new PoiInfo();
-                poi.uid = o.getString("uid");
                 poi.name = o.getString("name");
                 poi.address = o.getString("address");
                 poi.tag = o.optString("tag");

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
@@ -88,10 +87,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             PositionData p = new PositionData();
             p.mLeft = v.getLeft();
             p.mRight = v.getRight();
-            float content = v instanceof TextView
-                    ? ((TextView) v).getPaint().measureText(((TextView) v).getText().toString()) : v.getWidth();
-            p.mContentLeft = (int) (p.mLeft + (v.getWidth() - content) / 2);
-            p.mContentRight = (int) (p.mContentLeft + content);
             positions.add(p);
         }
         indicator.onPositionDataProvide(positions);

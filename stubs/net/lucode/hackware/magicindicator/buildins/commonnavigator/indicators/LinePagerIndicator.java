@@ -14,11 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 
 /** A line under the selected title, sliding with the pager. */
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    /** As wide as the title. */
-    public static final int MODE_MATCH_EDGE = 0;
-    /** As wide as the title's text. */
-    public static final int MODE_WRAP_CONTENT = 1;
-    /** lineWidth wide, centred under the title. */
+    /** lineWidth wide, centred under the title (in any other mode, 0 at first, as wide as the title). */
     public static final int MODE_EXACTLY = 2;
 
     private int mode;
@@ -54,8 +50,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private float[] edges(PositionData p) {
         switch (mode) {
-            case MODE_WRAP_CONTENT:
-                return new float[]{p.mContentLeft, p.mContentRight};
             case MODE_EXACTLY:
                 float centre = (p.mLeft + p.mRight) / 2f;
                 return new float[]{centre - lineWidth / 2, centre + lineWidth / 2};
