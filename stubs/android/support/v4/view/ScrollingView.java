@@ -1,5 +1,6 @@
-// Stand-in for the Android Support Library (not served; the SmartRefreshLayout 2.1.0 AARs are built against it):
-// the AndroidX successor under the old name, only what SmartRefreshLayout calls.
+// Stand-in under a Support Library name: the AndroidX class under its old name, as Gradle's jetifier would map the
+// SmartRefreshLayout 2.1.0 AARs (built against the Support Library). Support Library 28.0.0 is served, but its
+// classes are not the AndroidX classes that the app's views are. Only what SmartRefreshLayout calls.
 package android.support.v4.view;
 
 public interface ScrollingView extends androidx.core.view.ScrollingView {
