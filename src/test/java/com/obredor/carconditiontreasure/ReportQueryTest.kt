@@ -1,17 +1,18 @@
 package com.obredor.carconditiontreasure
 
+import android.Manifest
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.luck.picture.lib.entity.LocalMedia
 import com.obredor.carconditiontreasure.ui.activity.PayActivity
 import com.obredor.carconditiontreasure.ui.activity.QueryActivity
 import com.obredor.carconditiontreasure.ui.activity.ShareInviteFriendsActivity
 import com.obredor.carconditiontreasure.ui.adapter.HomeTopAdapter
+import com.obredor.carconditiontreasure.ui.dialog.ChoosePictureDialog
 import com.obredor.carconditiontreasure.ui.dialog.OrderConfirmPopupView
 import com.obredor.carconditiontreasure.ui.dialog.VinConfirmPopupView
-import com.obredor.carconditiontreasure.ui.fragment.DrivingLicenseAlbumCallback
 import com.obredor.carconditiontreasure.ui.fragment.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,9 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Jobs 4 and 5 on the 查询 tab: a type, the car, the order; and the free ways. */
 @RunWith(AppTestRunner::class)
@@ -98,8 +99,10 @@ class ReportQueryTest {
         val user = signIn()
         val home = openQueryTab()
         home.pick("查出险")
-        val photo = LocalMedia().apply { realPath = File("stubs/server/samples/licence.png").absolutePath }
-        DrivingLicenseAlbumCallback(home).invoke(photo)
+        shadowOf(home.requireActivity().application).grantPermissions(Manifest.permission.CAMERA)
+        home.mBinding.ivScan.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() as? ChoosePictureDialog }.findViewById<View>(R.id.tv_camera).performClick()
+        answerCamera(home.requireActivity(), "licence.png")
 
         val popup = idleUntil { home.requireActivity().findAll<OrderConfirmPopupView>().singleOrNull() }
         val values = popup.findAll<EditText>().map { it.text.toString() }

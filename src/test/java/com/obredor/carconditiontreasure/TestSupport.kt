@@ -5,19 +5,23 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo.DetailedState
 import android.net.NetworkInfo.State
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Screens a test starts; closeAll() destroys them so their EventBus registrations end with the test. */
@@ -52,6 +56,15 @@ object Screens {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
     }
+}
+
+/** The camera app, outside the app, answers [activity]'s request: it writes [sample] from stubs/server/samples to the uri the request carries. */
+fun answerCamera(activity: Activity, sample: String) {
+    val request = idleUntil { shadowOf(activity).nextStartedActivityForResult }
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+    val output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+    activity.contentResolver.openOutputStream(output)!!.use { File("stubs/server/samples/$sample").inputStream().copyTo(it) }
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
 }
 
 /** Runs the main looper (and its clock) until [value] gives non-null, while the app's requests run on their threads. */

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Jobs 23–28: the 二手车 tab and the 车间 tab with the tools it opens. */
 @RunWith(AppTestRunner::class)
@@ -38,7 +37,6 @@ class WorkshopTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("camera.image")
         Screens.closeAll()
     }
 
@@ -167,8 +165,8 @@ class WorkshopTest {
         workshop.requireView().findViewById<View>(R.id.iv_camera).performClick()
         val camera = Screens.next() as CameraActivity
         idleUntilTrue { eventCount("点击识物识车大师") > clicks }
-        System.setProperty("camera.image", File("stubs/server/samples/$sample").absolutePath)
         camera.findViewById<View>(R.id.camera_capture_button).performClick()
+        answerCamera(camera, sample)
         return Screens.next() as PhotoResultActivity
     }
 

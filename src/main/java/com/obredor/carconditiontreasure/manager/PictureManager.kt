@@ -1,24 +1,25 @@
 package com.obredor.carconditiontreasure.manager
 
 import android.app.Activity
-import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import com.luck.picture.lib.entity.LocalMedia
+import com.obredor.carconditiontreasure.ui.activity.MainActivity
 import java.io.File
 
 /**
- * Takes one photo with the camera or picks one image from the album, copies it into the cache
- * folder and hands it over as a [LocalMedia]; nothing happens without an activity or a picture.
+ * Asks the camera app for one full photo, written through the FileProvider into
+ * MainActivity.getOutputDirectory, or picks one image from the album and copies it into the cache
+ * folder, and hands it over as a [LocalMedia]; nothing happens without an activity or a picture.
  */
 object PictureManager {
     fun openCamera(activity: Activity?, onResult: (LocalMedia) -> Unit) {
         val host = activity as? ComponentActivity ?: return
-        host.launchForResult(ActivityResultContracts.TakePicturePreview(), null) { bitmap ->
-            bitmap ?: return@launchForResult
-            val file = newImageFile(host)
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            onResult(toMedia(file))
+        val file = File(MainActivity.getOutputDirectory(host), "${System.currentTimeMillis()}.jpg")
+        val uri = FileProvider.getUriForFile(host, host.packageName + ".fileprovider", file)
+        host.launchForResult(ActivityResultContracts.TakePicture(), uri) { taken ->
+            if (taken) onResult(toMedia(file))
         }
     }
 

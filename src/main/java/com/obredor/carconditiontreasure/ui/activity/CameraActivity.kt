@@ -4,16 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.ToastUtils
 import com.obredor.carconditiontreasure.R
 import com.obredor.carconditiontreasure.databinding.ActivityCameraBinding
 import com.obredor.carconditiontreasure.databinding.CameraUiContainerBinding
+import com.obredor.carconditiontreasure.manager.PictureManager
 import com.obredor.carconditiontreasure.viewmodel.PayViewModel
-import java.io.File
 
 /**
- * 识物识车 camera: the shutter takes a picture into MainActivity.getOutputDirectory and opens
- * PhotoResultActivity with its path.
+ * 识物识车 camera: the shutter asks the camera app for a picture into MainActivity.getOutputDirectory
+ * and opens PhotoResultActivity with its path.
  */
 class CameraActivity : AdBaseAtivity<PayViewModel, ActivityCameraBinding>() {
 
@@ -29,19 +28,8 @@ class CameraActivity : AdBaseAtivity<PayViewModel, ActivityCameraBinding>() {
     override fun initData() {
     }
 
-    /**
-     * The camera device stands in as the image file named by the system property camera.image;
-     * without it the shot fails.
-     */
-    private fun takePicture() {
-        val shot = System.getProperty("camera.image")?.let(::File)
-        if (shot == null || !shot.isFile) {
-            ToastUtils.showShort("拍照失败，请重试")
-            return
-        }
-        val photo = File(MainActivity.getOutputDirectory(this), "${System.currentTimeMillis()}.jpg")
-        shot.copyTo(photo, overwrite = true)
-        startActivity(Intent(this, PhotoResultActivity::class.java).putExtra("path", photo.absolutePath))
+    private fun takePicture() = PictureManager.openCamera(this) { photo ->
+        startActivity(Intent(this, PhotoResultActivity::class.java).putExtra("path", photo.realPath))
         finish()
     }
 }
