@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (not served): a small working replacement on the JDK's HTTP server with
 // Gson. State lives in memory, seeded from data.json beside this file; answers use the app's {message, code, data}
-// envelope. Payment is a billing service: orders stay unpaid, only test code may call markPaid.
+// envelope. Payment is a billing service: orders stay unpaid and users not members; only test code may call markPaid
+// and markMember.
 package server;
 
 import com.google.gson.Gson;
@@ -58,7 +59,7 @@ public final class StandInServer {
 
     private static final class User {
         final String id, phone, inviteCode;
-        String invitedBy;
+        String invitedBy, memberUntil;
         int credits;
         final Map<String, Integer> free = new HashMap<>();
         User(String id, String phone, String inviteCode) { this.id = id; this.phone = phone; this.inviteCode = inviteCode; }
@@ -122,12 +123,18 @@ public final class StandInServer {
         System.out.println("Stand-in server running at " + s.url() + " (Ctrl+C stops it)");
     }
 
-    // ---- for tests: inspect state, and the one way an order becomes paid ----
+    // ---- for tests: inspect state, and the one way an order becomes paid or a user a member ----
 
     public synchronized void markPaid(String orderId) {
         if (orders.containsKey(orderId)) orders.get(orderId).addProperty("paid", true);
         else if (stickerOrders.containsKey(orderId)) stickerOrders.get(orderId).addProperty("orderState", "2");
         else throw new IllegalArgumentException("no order " + orderId);
+    }
+
+    /** Membership is bought in the billing pages; only test code makes a user a member (expireDate: the end date the user is shown). */
+    public synchronized void markMember(String userId, String expireDate) {
+        if (!users.containsKey(userId)) throw new IllegalArgumentException("no user " + userId);
+        users.get(userId).memberUntil = expireDate;
     }
 
     /** A paid sticker order handed to a courier (state "3"). */
@@ -166,7 +173,7 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             Request r = new Request(ex);
-            if (r.path.endsWith(".html")) {
+            if (r.path.endsWith(".html") || r.path.equals("/")) {
                 send(ex, "text/html;charset=UTF-8", htmlPage(r).getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -177,6 +184,14 @@ public final class StandInServer {
             if (r.path.startsWith("/static/") && r.path.endsWith(".png")) {
                 send(ex, "image/png", placeholder);
                 return;
+            }
+            if (r.path.matches("/static/[\\w-]+\\.js")) {
+                try (InputStream in = StandInServer.class.getResourceAsStream(r.path.substring(8))) {
+                    if (in != null) {
+                        send(ex, "text/javascript;charset=UTF-8", in.readAllBytes());
+                        return;
+                    }
+                }
             }
             Handler h = routes.get(r.path);
             if (h == null) {
@@ -208,7 +223,7 @@ public final class StandInServer {
 
     /** The H5 pages the config links to; the pay pages belong to a billing service that takes no payment here. */
     private synchronized String htmlPage(Request r) {
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String name = r.path.equals("/") ? "index.html" : r.path.substring(r.path.lastIndexOf('/') + 1);
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
                 .append(name).append("</title></head><body><h3>").append(name).append("</h3>");
         if (BILLING_PAGES.contains(name)) {
@@ -359,7 +374,7 @@ public final class StandInServer {
         bean.addProperty("userName", phone.substring(0, 3) + "****" + phone.substring(7));
         bean.addProperty("phone", phone);
         bean.addProperty("headImage", str(data, "headImage"));
-        bean.addProperty("memberStatus", false);
+        bean.addProperty("memberStatus", u.memberUntil != null);
         bean.addProperty("token", token);
         return ok(bean);
     }
@@ -367,8 +382,9 @@ public final class StandInServer {
     /** Also answers a signed-out device: the 我的 tab shows the links and the unread count from it. */
     private Reply myInfo(User u, Request r) {
         JsonObject mine = new JsonObject();
-        mine.addProperty("memberStatus", false);
-        mine.addProperty("expireDate", "");
+        String until = u == null ? null : u.memberUntil;
+        mine.addProperty("memberStatus", until != null);
+        mine.addProperty("expireDate", until == null ? "" : until);
         mine.add("dynamicList", data.get("mineLinks"));
         return ok(mine);
     }

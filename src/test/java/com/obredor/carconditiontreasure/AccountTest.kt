@@ -67,6 +67,15 @@ class AccountTest {
         assertEquals("加入会员的用户评价每月可省327元", main.text(R.id.tv_member_title))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_vip).visibility)
 
+        server.markMember(UserBean.getInstance().userId, "2099-12-31")
+        main.click(R.id.ll_logout)
+        confirm("确定要退出账号吗?")
+        main.logIn("13900139014")
+        assertTrue("\"memberStatus\":true" in SPUtils.getInstance().getString("userinfo")) // the login answer, as stored
+        assertEquals("您是尊贵的VIP会员", main.text(R.id.tv_vip_center))
+        assertEquals("会员到期时间:2099-12-31", main.text(R.id.tv_member_title))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tv_vip).visibility)
+
         links.row(1).performClick()
         val page = Screens.next() as WebActivity
         assertEquals("联系客服", page.text(R.id.tv_title))
