@@ -184,6 +184,8 @@ class WorkshopTest {
         assertEquals(2, result.viewModel.itemRelated.size)
         assertEquals(1, result.viewModel.items.size)
         assertEquals(View.GONE, b.llNull.visibility)
+        val words = result.findViewById<View>(R.id.ll_select_words).findAll<TextView>()
+        assertEquals(listOf("图片来源", "相似图片", "相关商品"), words.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
 
         result.findAll<TextView>().single { it.text == "更多" }.performClick()
         val more = idleUntil { shadowOf(app).nextStartedActivity }

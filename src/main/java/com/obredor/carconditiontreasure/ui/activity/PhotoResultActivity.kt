@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import com.aleyn.mvvm.base.BaseActivity
 import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
@@ -204,6 +206,13 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
                 mBinding.rlXiangguanshangping.visibility = View.VISIBLE
                 mBinding.ivXiangguanshangping.setImageResource(R.mipmap.image_xiangguanshangp1)
             }
+        }
+        // Each tab's word (ll_select_words, child a over tab a) takes its tab's place and visibility.
+        val words = mBinding.root.findViewById<ViewGroup>(R.id.ll_select_words)
+        for (a in 0 until words.childCount) {
+            val tab = mBinding.llSelect.getChildAt(a)
+            words.getChildAt(a).layoutParams = LinearLayout.LayoutParams(tab.layoutParams as LinearLayout.LayoutParams)
+            words.getChildAt(a).visibility = tab.visibility
         }
     }
 
