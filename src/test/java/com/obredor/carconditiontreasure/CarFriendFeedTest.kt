@@ -13,6 +13,7 @@ import com.obredor.carconditiontreasure.ui.activity.ZXByteAdWebActivity
 import com.obredor.carconditiontreasure.ui.fragment.CarFriendFragment
 import com.obredor.carconditiontreasure.widget.ScaleTransitionPagerTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,10 +31,15 @@ class CarFriendFeedTest {
         return CarFriendFragment().also { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
     }
 
+    /** Opens the tab and gives its list once the first page shows. */
+    private fun CarFriendFragment.list(tab: String): RecyclerView {
+        requireView().findAll<ScaleTransitionPagerTitleView>().single { it.text == tab }.performClick()
+        return idleUntil { fragments[tab]!!.view?.findViewById<RecyclerView>(R.id.rlv)?.takeIf { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.tv_title) != null } }
+    }
+
     /** Opens the tab, taps its first row and gives the web page that opens and the address the row named. */
     private fun CarFriendFragment.openFirstRow(tab: String): Pair<FragmentActivity, String> {
-        requireView().findAll<ScaleTransitionPagerTitleView>().single { it.text == tab }.performClick()
-        val list = idleUntil { fragments[tab]!!.view?.findViewById<RecyclerView>(R.id.rlv)?.takeIf { it.childCount > 0 && it.getChildAt(0).findViewById<View>(R.id.tv_title) != null } }
+        val list = list(tab)
         val url = when (val row = (list.adapter as BaseQuickAdapter<*, *>).data[0]) {
             is RecommendAdBean -> row.url
             else -> (row as ByteAdBean).shareUrl
@@ -59,5 +65,18 @@ class CarFriendFeedTest {
         val (news, zx1) = feeds.openFirstRow("资讯")
         assertEquals(ZXByteAdWebActivity::class.java, news.javaClass)
         news.shows("咨询", zx1)
+    }
+
+    @Test
+    fun loadingPastTheLastPageSaysThereIsNoMore() {
+        val feeds = feeds()
+        for (tab in feeds.itemDates) {
+            val list = feeds.list(tab)
+            val rows = (list.adapter as BaseQuickAdapter<*, *>).data.toList()
+            val layout = list.parent as SmartRefreshLayout
+            layout.autoLoadMore()
+            idleUntilTrue { layout.refreshFooter!!.view.findAll<TextView>().any { it.text == "我是有底线的" } }
+            assertEquals(rows, (list.adapter as BaseQuickAdapter<*, *>).data)
+        }
     }
 }

@@ -59,7 +59,7 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only ads still in the adapter are destroyed here. Ads removed through dislike are not.
+        // Ads still in the adapter are destroyed here. Ads removed through dislike already are.
         byteAdAdapter.data?.forEach {
             if (it is TTNativeExpressAd){
                 it.destroy()
@@ -102,9 +102,12 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
     fun doSuc(list: List<ByteAdBean>) {
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
-        // An empty or failed result only stops the indicators. Existing rows and the empty view
-        // stay as they are.
-        if (list.isEmpty()) return
+        // An empty or failed result keeps the existing rows: on page 1 the empty view takes the
+        // loading view's place, an empty later page ends paging.
+        if (list.isEmpty()) {
+            if (page == 1) byteAdAdapter.setEmptyView(getEmptyView()) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            return
+        }
         loadListAd(list)
     }
 
@@ -123,19 +126,19 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                 list.forEach {
                     newList.add(it)
                 }
-                // With personalization closed, the ads are left out of the list, but their
-                // listeners are still bound below.
-                if (!isCloseIndividuation()){
+                // With personalization closed, the ads are left out of the list and destroyed.
+                val closeIndividuation = isCloseIndividuation()
+                if (!closeIndividuation){
                     ads.forEach {
-                        // set replaces the item at index 1 instead of inserting. So 10 news items
-                        // still give 10 rows, and the second row is the ad. With several ads, each
-                        // one overwrites the previous.
-                        newList.set(1,it)
+                        // Each ad is inserted at index 1, so 10 news items give 11 rows, and the
+                        // second row is the ad.
+                        newList.add(1,it)
                     }
-                }
+                } else ads.forEach { it.destroy() }
                 mBinding?.refreshLayout?.finishRefresh()
                 mBinding?.refreshLayout?.finishLoadMore()
                 if (page == 1) {
+                    byteAdAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
                     if (byteAdAdapter.headerLayoutCount != 0) byteAdAdapter.removeEmptyView()
                     else {
                         byteAdAdapter.setEmptyView(getEmptyView())
@@ -145,7 +148,7 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                     if (list.isNotEmpty()) byteAdAdapter.addData(newList)
                     else mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                 }
-                bindAdListener("YOUR_AD_CODE_ID",ads)
+                if (!closeIndividuation) bindAdListener("YOUR_AD_CODE_ID",ads)
 
             }
 
@@ -193,6 +196,7 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
         ad.setDislikeCallback(requireActivity(), object : TTAdDislike.DislikeInteractionCallback {
             override fun onSelected(position: Int, value: String, enforce: Boolean) {
                 byteAdAdapter.remove(ad)
+                ad.destroy()
             }
 
             override fun onCancel() {}
@@ -210,12 +214,16 @@ class ByteAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
-        // Code 1 carries a ListNews page. Any other code is handled as an empty result.
+        // Code 1 carries a ListNews page. A failed later page is asked for again on the next
+        // load-more; any other code is handled as an empty result.
         if (msg.code == 1) {
             val its = msg.obj as ListNews
             playId = its.playId
 
             doSuc(its.listNews)
+        } else if (page > 1) {
+            page--
+            mBinding.refreshLayout.finishLoadMore(false)
         } else {
             doSuc(mutableListOf())
         }

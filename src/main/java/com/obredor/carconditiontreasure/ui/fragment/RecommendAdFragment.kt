@@ -99,9 +99,12 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     fun doSuc(list: List<RecommendAdBean>) {
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
-        // An empty page stops here, so no ad request is made and the adapter keeps its current
-        // data.
-        if (list.isEmpty()) return
+        // An empty page makes no ad request and keeps the adapter's data: on page 1 the empty view
+        // takes the loading view's place, on a later page paging ends.
+        if (list.isEmpty()) {
+            if (page == 1) byteAdAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            return
+        }
         loadListAd(list)
     }
 
@@ -133,24 +136,23 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 }
                 //如果开了个性化运营则会替换，没开则不替换
                 val closeIndividuation: Boolean = isCloseIndividuation()
-                // When personalisation is closed, the ads are still loaded and bound below but
-                // never put into the list.
+                // When personalisation is closed, the ads are destroyed and never put into the list.
                 if (!closeIndividuation){
-                    // Every ad writes to index 1, so with several ads only the last one stays. The
-                    // slot asks for one ad. For example, 5 beans give 4 beans plus the ad at the
-                    // second position, and the list stays 5 long.
+                    // Each ad is inserted at index 1. The slot asks for one ad. For example, 5 beans
+                    // give the first bean, the ad, then the other 4 beans.
                     for ( ad in ads) {
-                        // 第二个位置替换为广告，列表不足两条时不替换
+                        // 第二个位置插入广告，列表不足两条时不插入
                         if (adapterList.size > 1) {
-                            adapterList[1] = ad
+                            adapterList.add(1, ad)
                         }
                     }
-                }
+                } else ads.forEach { it.destroy() }
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
-                // Page 1 replaces all adapter data, including the loading view's contents. Later
-                // pages append.
+                // Page 1 replaces all adapter data, including the loading view's contents, and
+                // destroys the ads it drops. Later pages append.
                 if (page == 1) {
+                    byteAdAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
                     if (byteAdAdapter!!.headerLayoutCount != 0) {
                         byteAdAdapter!!.removeEmptyView()
                     } else {
@@ -165,7 +167,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 }
 
                 //绑定广告
-                bindAdListener(AdslotFeedId, ads)
+                if (!closeIndividuation) bindAdListener(AdslotFeedId, ads)
             }
         })
     }
@@ -216,8 +218,10 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
 
             override fun onSelected(position: Int, value: String, enforce: Boolean) {
 
-                // Removes this ad object from the adapter data, whatever position it has moved to.
+                // Removes this ad object from the adapter data, whatever position it has moved to,
+                // and destroys it.
                 byteAdAdapter.remove(ad)
+                ad.destroy()
             }
 
             override fun onCancel() {
@@ -241,11 +245,14 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
 
     override fun handleEvent(msg: Message) {
         super.handleEvent(msg)
-        // Code 1 carries a ListNews. Any other code is treated as an empty page so the refresh and
-        // load-more indicators still finish.
+        // Code 1 carries a ListNews. A failed later page is asked for again on the next load-more.
+        // Any other failure is treated as an empty page so the refresh indicator still finishes.
         if (msg.code == 1){
             val itemListNews=msg.obj as ListNews
             doSuc (itemListNews.listRecommend as List<RecommendAdBean>)
+        }else if (page > 1){
+            page--
+            mBinding.refreshLayout.finishLoadMore(false)
         }else{
             //请求失败
             doSuc( ArrayList<RecommendAdBean>())

@@ -114,10 +114,12 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
         list: List<ByteAdBean>
     ) {
         // Stop both spinners before the empty check, so an empty or failed result still ends the
-        // refresh or load.
+        // refresh or load. An empty page 1 swaps the loading view for the empty view; an empty
+        // later page ends paging.
         mBinding.refreshLayout.finishRefresh();//刷新结束
         mBinding.refreshLayout.finishLoadMore();//加载结束
         if (list.isEmpty()) {
+            if (page == 1) byteAdAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadListAd(list)
@@ -141,21 +143,23 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                 for (item in list) {
                     newList.add(item)
                 }
-                // When personalization is closed, the page shows news only and no ad is placed.
+                // When personalization is closed, the page shows news only and the ads are
+                // destroyed.
                 val closeIndividuation=isCloseIndividuation()
                 //个性化关闭时不放入广告
                 if (!closeIndividuation){
                     for (item in ads) {
-                        // Each ad replaces, rather than inserts, the entry at index 1, so with
-                        // setAdCount(1) the second news item of the page is swapped for the ad.
-                        newList[1] = item
+                        // Each ad is inserted at index 1, after the page's first news item.
+                        newList.add(1, item)
                     }
-                }
+                } else ads.forEach { it.destroy() }
 
                 mBinding.refreshLayout.finishRefresh();//刷新结束
                 mBinding.refreshLayout.finishLoadMore();//加载结束
-                // Page 1 replaces the whole list; later pages append to it.
+                // Page 1 replaces the whole list and destroys the ads it drops; later pages append
+                // to it.
                 if (page == 1) {
+                    byteAdAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
                     if (byteAdAdapter.headerLayoutCount != 0) {
                         byteAdAdapter.removeEmptyView()
                     } else {
@@ -175,7 +179,7 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                 }
                 // Listeners are bound after the ads are in the adapter, because render() reports
                 // success through them.
-                bindAdListener("YOUR_AD_CODE_ID", ads)
+                if (!closeIndividuation) bindAdListener("YOUR_AD_CODE_ID", ads)
 
             }
         })
@@ -217,8 +221,9 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
             }
 
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                // A dislike choice removes that ad's row from the list.
+                // A dislike choice removes that ad's row from the list and destroys the ad.
                 byteAdAdapter.remove(ad)
+                ad.destroy()
             }
 
             override fun onCancel() {
@@ -251,6 +256,10 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
 
         if (msg.code == 1) {
             doSuc(((msg.obj as ListNews).listNews))
+        }else if (page > 1) {
+            // A failed later page is asked for again on the next load-more.
+            page--
+            mBinding.refreshLayout.finishLoadMore(false)
         }else{
             // Any code other than 1 is handled as an empty result, which only stops the spinners.
             doSuc(ArrayList())
