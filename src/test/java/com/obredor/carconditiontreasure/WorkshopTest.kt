@@ -112,6 +112,18 @@ class WorkshopTest {
     }
 
     @Test
+    fun bannerIsSetUpWhenTheConfigCameAfterTheTabAndItIsShownAgain() {
+        val main = main()
+        val config = Constant.appinfo!!
+        Constant.appinfo = null
+        val workshop = main.tab(R.id.rl_chejian) as WorkshopFragment
+        Constant.appinfo = config
+        main.tab(R.id.rl_chaxun)
+        main.tab(R.id.rl_chejian)
+        assertEquals(3, workshop.mBannerList.size)
+    }
+
+    @Test
     fun carLocationTileOpensItsPageWithTheTeachingVideoOnce() {
         val workshop = main().tab(R.id.rl_chejian) as WorkshopFragment
         val clicks = eventCount("点击汽车定位防盗")

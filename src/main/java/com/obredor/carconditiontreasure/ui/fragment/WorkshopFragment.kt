@@ -3,6 +3,7 @@ package com.obredor.carconditiontreasure.ui.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.aleyn.mvvm.base.BaseFragment
 import com.aleyn.mvvm.event.Message
@@ -45,6 +46,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
     lateinit var adSlot: AdSlot
     lateinit var mBannerList: MutableList<BannerItem>
     lateinit var mViewPager: BannerViewPager<BannerItem>
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun layoutId(): Int {
         return R.layout.fragment_workshop
@@ -187,19 +189,26 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Requests not yet sent are dropped and the banner ads released.
+        handler.removeCallbacksAndMessages(null)
+        if (::mBannerList.isInitialized) mBannerList.forEach { it.ad?.destroy() }
+    }
+
     // 每个轮播位延时请求一条广告
     fun loadBannerData() {
         // Every slot is posted with the same 300 ms delay, so all requests fire together rather
-        // than staggered. One request goes out per entry in mBannerList, and its index picks the
-        // slot that receives the ad.
-        mBannerList.forEachIndexed { index, item ->
-            Handler().postDelayed({
-                loadBannerAd(index)
+        // than staggered. One request goes out per entry in mBannerList, and that entry receives
+        // the ad.
+        mBannerList.forEach { item ->
+            handler.postDelayed({
+                loadBannerAd(item)
             }, 300)
         }
     }
 
-    private fun loadBannerAd(position: Int) {
+    private fun loadBannerAd(item: BannerItem) {
         // adSlot is rebuilt and overwritten on every call, one ad per request.
         adSlot = AdSlot.Builder()
             .setCodeId(mCodeId) //广告位id
@@ -213,15 +222,19 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
             }
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
-                // With no ad returned, the slot keeps its placeholder BannerItem.
+                // With no ad returned, the slot keeps its placeholder BannerItem. An ad that
+                // arrives after the fragment is gone is only released.
                 if (ads.isEmpty()) {
                     return
                 }
-                mBannerList[position].ad = ads[0]
+                if (!isAdded) return ads[0].destroy()
+                // The slot's earlier ad is released before the new one takes its place.
+                item.ad?.destroy()
+                item.ad = ads[0]
                 bindAdListener(ads[0])
                 ads[0].render()
 
-                mBannerList[position].ad?.apply {
+                item.ad?.apply {
                     this.getDislikeDialog(requireActivity())?.setDislikeInteractionCallback(
                         object : TTAdDislike.DislikeInteractionCallback {
                             override fun onShow() {
@@ -324,11 +337,10 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            // This uses the same condition as initView, so it relies on initBanner having set up
-            // mBannerList, mViewPager and mTTAdNative. It reloads every slot each time the
-            // fragment is shown again.
+            // This uses the same condition as initView. It reloads every slot each time the
+            // fragment is shown again, or sets the banner up when app info came after initView.
             if (Constant.appinfo != null && !Constant.appinfo!!.dataDictionary.showad && !isCloseIndividuation()) {
-                loadBannerData()
+                if (::mBannerList.isInitialized) loadBannerData() else initBanner()
             }
         }
     }
