@@ -18,6 +18,7 @@ import com.obredor.carconditiontreasure.ui.dialog.NavigationFragment
 import com.obredor.carconditiontreasure.ui.fragment.CarWashFragment
 import com.obredor.carconditiontreasure.ui.fragment.ParkingLotFragment
 import com.obredor.carconditiontreasure.ui.fragment.RefuellingFragment
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +115,16 @@ class NearbyServicesTest {
         fragment.rows()
         val places = fragment.byteAdAdapter.data
         assertTrue(places.isNotEmpty() && places.all { "停车" in it.name || "停车" in it.tag })
+    }
+
+    @Test
+    fun theFuelListsViewMadeAgainStillHearsTheFix() {
+        val fragment = RefuellingFragment()
+        val main = inMainShell(fragment)
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertTrue(EventBus.getDefault().isRegistered(fragment))
+        assertEquals(View.VISIBLE, fragment.prompt().visibility)
     }
 
     @Test

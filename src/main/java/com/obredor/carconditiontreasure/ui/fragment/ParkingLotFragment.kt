@@ -40,10 +40,11 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
 
     private var page = 0
     var byteAdAdapter = ParkingLotAdapter();
+    private var poiSearch: PoiSearch? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView, so a view made again registers again.
         EventBus.getDefault().register(this)
         mBinding.rlv.apply {
             adapter = byteAdAdapter
@@ -100,9 +101,11 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
         return R.layout.fragment_parking_lot
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        poiSearch?.destroy()
+        poiSearch = null
     }
 
     /**
@@ -145,8 +148,9 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
     private fun getData() {
         mBinding.refreshLayout.visibility = View.VISIBLE
         mBinding.llLocation.visibility = View.GONE
-        // Each request uses a new PoiSearch whose results arrive through listener.
-        val mPoiSearch = PoiSearch.newInstance()
+        // One PoiSearch serves every request of the view, its results arriving through listener;
+        // onDestroyView releases it.
+        val mPoiSearch = poiSearch ?: PoiSearch.newInstance().also { poiSearch = it }
         mPoiSearch.setOnGetPoiSearchResultListener(listener)
         mPoiSearch.searchNearby(
             PoiNearbySearchOption()

@@ -45,11 +45,11 @@ class RefuellingFragment :
     private var page = 0
 
     var byteAdAdapter = RefuellingAdapter()
+    private var poiSearch: PoiSearch? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // Registered here and unregistered in onDestroy. Each registration needs that matching
-        // unregister.
+        // Registered here and unregistered in onDestroyView, so a view made again registers again.
         EventBus.getDefault().register(this)
         mBinding.rlv.adapter = byteAdAdapter
         mBinding.rlv.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -104,9 +104,11 @@ class RefuellingFragment :
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        poiSearch?.destroy()
+        poiSearch = null
     }
 
     /**
@@ -133,7 +135,8 @@ class RefuellingFragment :
     private fun getData() {
         mBinding.refreshLayout.visibility = View.VISIBLE
         mBinding.llLocation.visibility = View.GONE
-        val mPoiSearch = PoiSearch.newInstance()
+        // One PoiSearch serves every request of the view, and onDestroyView releases it.
+        val mPoiSearch = poiSearch ?: PoiSearch.newInstance().also { poiSearch = it }
 
         //获取POI检索结果
         mPoiSearch.setOnGetPoiSearchResultListener(listener)
