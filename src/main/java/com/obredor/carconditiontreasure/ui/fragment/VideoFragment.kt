@@ -303,10 +303,12 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
     /**
      * Fetched videos reach the adapter from onRenderSuccess below, once the draw ad has rendered,
-     * or without their ad items when no ad loads. Type 0 or 1 replaces the list, unless the adapter holds exactly one item, in which
-     * case it appends. Type 2 always appends.
+     * or without their ad items when no ad loads or renders. Type 0 or 1 replaces the list, unless the adapter holds exactly one item, in which
+     * case it appends. Type 2 always appends. The callbacks work on this call's page, even when a
+     * later call has replaced temp.
      */
     fun loadDrawNativeAd(type: Int) {
+        var temp = this.temp
         val width = mBinding.layoutRoot.width
         val height = mBinding.layoutRoot.height
 
@@ -325,6 +327,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
                 if (ads == null || ads.size == 0) {
+                    onError(0, "no ad")
                     return
                 }
                 for (ad in ads) {
@@ -382,7 +385,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
                         override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
 
-                            p0!!.background
+                            onError(p2, p1)
                         }
 
                         // Type 2 items are ad slots. Every one of them gets this same ad instance,
