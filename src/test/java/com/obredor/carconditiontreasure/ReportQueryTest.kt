@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.obredor.carconditiontreasure.manager.DialogManager
 import com.obredor.carconditiontreasure.ui.activity.PayActivity
 import com.obredor.carconditiontreasure.ui.activity.QueryActivity
 import com.obredor.carconditiontreasure.ui.activity.ShareInviteFriendsActivity
@@ -114,6 +115,15 @@ class ReportQueryTest {
         assertEquals("danger", order["typeCode"].asString)
         assertEquals("京A54321", order["plateNumber"].asString)
         assertTrue(order["drivingUrl"].asString.startsWith(server.url() + "upload/"))
+    }
+
+    @Test
+    fun cameraDialogGoesOnWhenTheCameraAndImagesAreGranted() {
+        val home = openQueryTab()
+        shadowOf(home.requireActivity().application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        var ran = false
+        DialogManager.showCameraPermissionDialog { ran = true }
+        assertTrue(ran)
     }
 
     @Test
