@@ -1,11 +1,13 @@
 package com.obredor.carconditiontreasure
 
+import android.app.DownloadManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.obredor.carconditiontreasure.bean.DataDictionary
 import com.obredor.carconditiontreasure.bean.PopBean
+import com.obredor.carconditiontreasure.bean.eventbus.DownLoadApkEventMessage
 import com.obredor.carconditiontreasure.cache.CacheManager
 import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.ui.activity.HistoricalRecordsActivity
@@ -22,6 +24,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Shadows.shadowOf
 
 /** Job 3: the main shell — five bottom items, the tabs they keep, 记录, the server's switches. */
 @RunWith(AppTestRunner::class)
@@ -80,6 +84,14 @@ class MainShellTest {
         val again = Screens.start(MainActivity::class.java)
         assertEquals(View.VISIBLE, main.items()[2].visibility)
         assertEquals(View.GONE, again.items()[2].visibility)
+    }
+
+    @Test
+    fun aDownloadThatCannotStartLeavesTheNextOneFree() {
+        val main = returningUser()
+        EventBus.getDefault().post(DownLoadApkEventMessage("", "app"))
+        EventBus.getDefault().post(DownLoadApkEventMessage(server.url() + "app.apk", "app"))
+        assertEquals(1, shadowOf(main.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test

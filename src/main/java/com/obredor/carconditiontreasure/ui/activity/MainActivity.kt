@@ -147,14 +147,13 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DownLoadApkEventMessage) {
-        // Only one download runs at a time. The flag is cleared only in the success listener
-        // below.
+        // Only one download runs at a time. The flag is set once the download is enqueued and
+        // cleared by the listener below, which DownloadUtils calls when it ends, failed or not.
         if (isDownLoad) {
             ToastUtils.showShort("正在下载中")
             return
         }
         val downloadUtils = DownloadUtils(this, event.url, event.name + ".apk", "正在下载...")
-        isDownLoad = true
         ToastUtils.showShort("开始下载...")
         // The current time in milliseconds is added to the file name, so each download gets a new
         // file, e.g. "app" becomes "app" + millis + ".apk".
@@ -162,6 +161,7 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
             event.url,
             event.name + System.currentTimeMillis() + ".apk", "正在下载..."
         )
+        isDownLoad = true
         downloadUtils.setOnDownLoadSuccessListener {
             isDownLoad = false
         }
