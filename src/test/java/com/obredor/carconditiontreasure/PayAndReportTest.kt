@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
 import androidx.recyclerview.widget.RecyclerView
 import com.obredor.carconditiontreasure.ui.activity.AdWebActivity
@@ -76,6 +77,14 @@ class PayAndReportTest {
         idleUntilTrue { (ShadowDialog.getLatestDialog() as? ProgressDialog)?.isShowing == false }
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == QueryActivity::class.java.name })
         web.pause().stop().destroy()
+    }
+
+    @Test
+    fun payTapWithNoPlansDoesNothing() {
+        val pay = payPage().first
+        pay.handleEvent(Message(3, obj = emptyList<Any>())) // the server's answer without plans
+        pay.mBinding.tvPay.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test

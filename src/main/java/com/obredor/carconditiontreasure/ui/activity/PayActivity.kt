@@ -142,8 +142,9 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
             }
         }
         mBinding.tvPay.setOnClickListener {
-            // The selected plan is data[type], so data must hold an entry at that index. A "link"
-            // plan opens the member center instead of paying, and no click is logged.
+            // The selected plan is data[type]; before the plans arrive, or with none, the tap does
+            // nothing. A "link" plan opens the member center instead of paying, and no click is logged.
+            if (mPayMessageAdapter.type !in mPayMessageAdapter.data.indices) return@setOnClickListener
             if (mPayMessageAdapter.data[mPayMessageAdapter.type].pattern == "link") {
                 startActivity(Intent(this, VipMemberCenterActivity::class.java))
                 return@setOnClickListener
@@ -341,8 +342,8 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
                     mPayMessageAdapter.setSelectCode(0)
                     mPayMessageAdapter.setNewInstance(filteredList.toMutableList())
                     // The scroll is posted so that it runs after the new data is laid out.
-                    mBinding.rlvPaylist.post {
-                        mBinding.rlvPaylist.scrollToPosition(selectedIndex)
+                    mBinding.rlvPay.post {
+                        mBinding.rlvPay.scrollToPosition(selectedIndex)
                     }
                 }
             }
