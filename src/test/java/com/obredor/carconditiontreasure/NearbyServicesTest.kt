@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.ui.activity.MainActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -88,8 +90,17 @@ class NearbyServicesTest {
         rows[0].findViewById<View>(R.id.iv_go).performClick()
         val navigation = idleUntil { main.supportFragmentManager.fragments.filterIsInstance<NavigationFragment>().firstOrNull()?.view }
         navigation.findViewById<View>(R.id.ll_baidu).performClick()
-        val route = shadowOf(main).nextStartedActivity.data.toString()
-        assertTrue(route.startsWith("baidumap://map/direction") && fragment.byteAdAdapter.data[0].name in route)
+        val route = shadowOf(main).nextStartedActivity.data!!
+        assertTrue(route.toString().startsWith("baidumap://map/direction") && fragment.byteAdAdapter.data[0].name in route.getQueryParameter("destination")!!)
+    }
+
+    @Test
+    fun theMapChoiceKeepsItsPlaceWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        NavigationFragment(39.9, 116.4, "中石化").showNow(host.get().supportFragmentManager, "nav")
+        host.recreate()
+        assertEquals("中石化", (host.get().supportFragmentManager.findFragmentByTag("nav") as NavigationFragment).dname)
+        host.pause().stop().destroy()
     }
 
     @Test

@@ -7,15 +7,23 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.obredor.carconditiontreasure.R
 
-class NavigationFragment(//纬度
-    var dlat: Double, //经度
-    var dlon: Double, var dname: String
-) : DialogFragment() {
+class NavigationFragment() : DialogFragment() {
+    constructor(dlat: Double, dlon: Double, dname: String) : this() {
+        arguments = bundleOf("dlat" to dlat, "dlon" to dlon, "dname" to dname)
+    }
+
+    //纬度
+    val dlat get() = requireArguments().getDouble("dlat")
+    //经度
+    val dlon get() = requireArguments().getDouble("dlon")
+    val dname get() = requireArguments().getString("dname")!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(
@@ -80,7 +88,7 @@ class NavigationFragment(//纬度
             // The destination carries both the place name and the lat,lon pair, in that order.
             intent.data = Uri.parse(
                 "baidumap://map/direction?origin=" + "我的位置" + "&destination=name:" +
-                        dname + "|latlng:" + dlat + "," + dlon + "&mode=driving&sy=3&index=0&target=1"
+                        Uri.encode(dname) + "|latlng:" + dlat + "," + dlon + "&mode=driving&sy=3&index=0&target=1"
             )
             startActivity(intent)
         } else {
@@ -96,12 +104,11 @@ class NavigationFragment(//纬度
     private fun openTencent(dlat: Double, dlon: Double, dname: String) {
         if (checkMapAppsIsExist("qqmap://map/routeplan")) {
             val intent = Intent(Intent.ACTION_VIEW)
-            // The destination name and coordinates are appended unchanged from the constructor
-            // arguments.
+            // The destination name is encoded so characters such as & or # stay in it.
             intent.data = Uri.parse(
                 "qqmap://map/routeplan"
                         + "?type=drive" + "&from=我的位置&fromcoord=0,0"
-                        + "&to=" + dname + "&tocoord=" + dlat + "," + dlon + "&policy=0&referer=myapp"
+                        + "&to=" + Uri.encode(dname) + "&tocoord=" + dlat + "," + dlon + "&policy=0&referer=myapp"
             )
             startActivity(intent)
         } else {
