@@ -7,8 +7,10 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.obredor.carconditiontreasure.R
 import com.obredor.carconditiontreasure.bean.Info
+import com.obredor.carconditiontreasure.ui.adapter.viewEnabled
 import com.obredor.carconditiontreasure.viewmodel.PhotoResultModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -42,6 +44,13 @@ class BindingLayoutsTest {
             ActivityPayBinding.bind(adRoot)
         }
         assertTrue(error.message!!.contains("layout/activity_ad_0"))
+    }
+
+    @Test
+    fun enabledFalseDisablesTheView() {
+        val view = View(inflater.context)
+        viewEnabled(view, false)
+        assertFalse(view.isEnabled)
     }
 
     @Test

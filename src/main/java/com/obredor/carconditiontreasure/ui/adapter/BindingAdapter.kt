@@ -38,7 +38,7 @@ fun hintSize(editText: EditText?, size: Int) {
 
 @BindingAdapter("enabled")
 fun viewEnabled(view: View, enabled: Boolean) {
-    view.isEnabled = !enabled
+    view.isEnabled = enabled
 }
 
 @BindingAdapter("visible")
@@ -67,9 +67,9 @@ fun definitionSelect(view: View, resId: Int) {
 
 @BindingAdapter("loadImg", "radius")
 fun setCircleAngleImage(imageView: ImageView, url: String?, radius: Int) {
-    Constants.dip2px(imageView.context, radius)
+    val radiusPx = Constants.dip2px(imageView.context, radius)
     // The white placeholder fills the view until the rounded image has loaded.
-    val options = RequestOptions.bitmapTransform(RoundedCorners(radius)).placeholder(R.color.white)
+    val options = RequestOptions.bitmapTransform(RoundedCorners(radiusPx)).placeholder(R.color.white)
     Glide.with(imageView.context)
         .load(url)
         .apply(options)
