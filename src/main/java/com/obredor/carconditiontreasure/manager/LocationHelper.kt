@@ -33,9 +33,9 @@ object LocationHelper {
                 override fun onReceiveLocation(location: BDLocation?) {
                     // Single-shot location: stop this client once a result arrives
                     client.stop()
-                    // A null result or locType 167 counts as failure and leaves Constant
-                    // unchanged.
-                    if (location == null || location.locType == 167) {
+                    // Only a fix (GPS 61, cache 65, offline 66 or 68, network 161) counts; a null
+                    // result or any other locType is a failure and leaves Constant unchanged.
+                    if (location == null || location.locType !in intArrayOf(61, 65, 66, 68, 161)) {
                         onFail?.invoke()
                         return
                     }
