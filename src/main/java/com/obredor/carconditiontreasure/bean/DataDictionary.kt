@@ -13,7 +13,7 @@ data class DataDictionary(
     //会员协议
     var paymentAgree: String = "https://api.vehiclereport.example/dist/agreement/memberAgree.html",
     // 解锁链接
-    var unlockurl: String = "https://api.vehiclereport.example/dist/paynow.html?orderId\\u003d\\u0026paymentId\\u003d",
+    var unlockurl: String = "https://api.vehiclereport.example/dist/paynow.html?orderId=&paymentId=",
     // 分享内容
     var shareContent: String = "车况宝，买卖二手车,用车养车利器，快速查询汽车车况。赶紧下载试试",
     // 隐私协议
@@ -21,10 +21,10 @@ data class DataDictionary(
     var shareTitle: String = "一键查询汽车维修保养记录",
     var startlockurl: String = "",
     var downloadUrl: String = "https://api.vehiclereport.example/car/dist/down/index.html",
-    var shareUrl: String = "https://api.vehiclereport.example/dist/invite/invite.html?userId\\u003d\\u0026udid\\u003d\\u0026etype\\u003d\\u0026ycode\\u003d",
-    var startlock: String = "https://api.vehiclereport.example/dist/startup.html?typeCode\\u003d\\u0026paymentId\\u003d",
-    var toolslock: String = "https://api.vehiclereport.example/dist/tools.html?orderId\\u003d",
-    var memberlock: String = "https://api.vehiclereport.example/dist/member.html?paymentId\\u003d",
+    var shareUrl: String = "https://api.vehiclereport.example/dist/invite/invite.html?userId=&udid=&etype=&ycode=",
+    var startlock: String = "https://api.vehiclereport.example/dist/startup.html?typeCode=&paymentId=",
+    var toolslock: String = "https://api.vehiclereport.example/dist/tools.html?orderId=",
+    var memberlock: String = "https://api.vehiclereport.example/dist/member.html?paymentId=",
     var appDomainUrl: String = "https://api.vehiclereport.example/",
     var useHelp: String = "https://api.vehiclereport.example/dist/usehelp.html",
     var versionCode: String = "101",
@@ -47,7 +47,7 @@ data class DataDictionary(
     var showCarLocation: Boolean = true,
     var showad: Boolean = false,
 
-    var memberList: ArrayList<String> = arrayListOf("会员超级折扣\\\\s更多特权"),
+    var memberList: ArrayList<String> = arrayListOf("会员超级折扣\\s更多特权"),
     var hideType: ArrayList<String> = arrayListOf(),
 
     var payList: ArrayList<String> = arrayListOf(),
