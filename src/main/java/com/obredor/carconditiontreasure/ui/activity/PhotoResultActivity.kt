@@ -102,6 +102,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
             }
             mBinding.llNull.visibility = View.GONE
             val childCount = mBinding.llSelect.childCount
+            var selected = false
             for (a in 0 until childCount) {
                 val params = mBinding.llSelect.getChildAt(a).layoutParams
                 // Each tab gets a third of the screen width minus 30dp, e.g. 1080px at density 3:
@@ -109,10 +110,10 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
                 params.width = (this.resources.displayMetrics.widthPixels - Constants.dip2px(this, 30f) ) / 3
                 mBinding.llSelect.getChildAt(a).layoutParams = params
                 // Child index a maps to setGone(a + 1), so the children of llSelect must stay in
-                // the order sources, similar images, products.
-                if (mBinding.llSelect.getChildAt(a).visibility == View.VISIBLE) {
+                // the order sources, similar images, products. The first visible tab is selected.
+                if (!selected && mBinding.llSelect.getChildAt(a).visibility == View.VISIBLE) {
                     setGone(a + 1)
-                    break
+                    selected = true
                 }
             }
         } else {

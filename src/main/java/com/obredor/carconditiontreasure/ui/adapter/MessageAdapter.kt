@@ -18,10 +18,15 @@ class MessageAdapter:BaseQuickAdapter<MesageBean,BaseViewHolder>(R.layout.item_m
         holder.setText(R.id.tv_title,item.title)
         holder.setText(R.id.tv_detail,item.text)
         // Time is a millisecond timestamp held as a string. When it is null or empty, tv_time is
-        // not set here.
+        // cleared.
         if (!item.time.isNullOrEmpty()){
             holder.setText(R.id.tv_time, TimeUtils.millis2String(item.time.toLong()))
+        }else{
+            holder.setText(R.id.tv_time,"")
         }
+        // A recycled row starts collapsed again.
+        holder.getView<TextView>(R.id.tv_detail).maxLines=1
+        holder.setText(R.id.tv_more,"更多")
         holder.getView<TextView>(R.id.tv_more).setOnClickListener {
             val tvMore = it as TextView
             // layoutPosition is read at click time, so the read flag lands on the row's current
