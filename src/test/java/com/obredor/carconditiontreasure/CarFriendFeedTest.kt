@@ -1,5 +1,6 @@
 package com.obredor.carconditiontreasure
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -15,8 +16,11 @@ import com.obredor.carconditiontreasure.widget.ScaleTransitionPagerTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The 车友 feeds (推荐, 视频, 资讯); CarFriendFragment has no place in the app's screens, so a plain activity hosts it. */
@@ -59,5 +63,21 @@ class CarFriendFeedTest {
         val (news, zx1) = feeds.openFirstRow("资讯")
         assertEquals(ZXByteAdWebActivity::class.java, news.javaClass)
         news.shows("咨询", zx1)
+    }
+
+    @Test
+    fun outsideLinksOpenInTheBrowserAndADownloadNoAppTakesLeavesThePageOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        val feeds = feeds()
+        for (tab in listOf("视频", "资讯")) {
+            val (page, url) = feeds.openFirstRow(tab)
+            val web = page.findAll<com.tencent.smtt.sdk.WebView>().single()
+            assertFalse(web.webViewClient.shouldOverrideUrlLoading(web) { Uri.parse("$url?p=2") })
+            assertTrue(web.webViewClient.shouldOverrideUrlLoading(web) { Uri.parse("https://other.example/") })
+            assertEquals("https://other.example/", shadowOf(app).nextStartedActivity.dataString)
+            shadowOf(app).checkActivities(true)
+            shadowOf(page.findAll<WebView>().single()).downloadListener.onDownloadStart("https://other.example/a.apk", "", "", "", 0)
+            shadowOf(app).checkActivities(false)
+        }
     }
 }

@@ -86,6 +86,9 @@ class PayAndReportTest {
         val sample = Screens.next() as AdWebActivity
         assertEquals("样例报告", sample.intent.getStringExtra("title"))
         assertEquals(server.url() + "dist/lz/dqwz.html", sample.intent.getStringExtra("url"))
+        val web = sample.mBinding.webview
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web) { Uri.parse("https://other.example/") })
+        assertEquals("https://other.example/", shadowOf(app).nextStartedActivity.dataString)
         idleUntilTrue { eventCount("点击样例报告") > clicks }
     }
 

@@ -22,6 +22,7 @@ import com.obredor.carconditiontreasure.utils.AndroidXunJS
 import com.obredor.carconditiontreasure.widget.VideoTeachDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,23 @@ class WorkshopTest {
 
     private fun View.platformWeb(): WebView = findAll<WebView>().single()
 
+    /** Whether the page's client keeps a tap on [link] from loading in this WebView. */
+    private fun WebView.overrides(link: String) = shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+
+    private fun WebView.opensOutside(link: String) {
+        assertTrue(overrides(link))
+        val out = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, out.action)
+        assertEquals(link, out.dataString)
+    }
+
     @Test
     fun secondHandTabLoadsTheConfigPageAndAsksTheServerAgainWhenShownAgain() {
         val main = main()
@@ -75,19 +93,9 @@ class WorkshopTest {
         main.tab(R.id.rl_dingwei)
         idleUntilTrue { shadowOf(web).lastLoadedUrl == server.url() + "dist/tools/ershou.html" }
 
-        val link = "weixin://dl/business/?t=car"
-        val tap = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(link)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap))
-        val out = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, out.action)
-        assertEquals(link, out.dataString)
+        web.opensOutside("weixin://dl/business/?t=car")
+        web.opensOutside("https://other.example/")
+        assertFalse(web.overrides(server.url() + "dist/tools/ershou2.html"))
     }
 
     @Test
@@ -122,6 +130,9 @@ class WorkshopTest {
         assertEquals("https://app.example/dist/lc/index.html", shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface("App") is AndroidXunJS)
         assertTrue(ShadowDialog.getLatestDialog() is VideoTeachDialog)
+        web.opensOutside("https://other.example/")
+        assertTrue(web.overrides("https://app.example/dist/lc/pay.html"))
+        assertEquals("https://app.example/dist/lc/pay.html", shadowOf(web).lastLoadedUrl)
 
         ShadowDialog.reset()
         Screens.start(LocationActivity::class.java)
@@ -156,6 +167,8 @@ class WorkshopTest {
         val script = shadowOf(web).lastLoadedUrl
         assertTrue(script.startsWith("javascript:"))
         assertTrue(script.contains(Constant.jsList!!.single { it.url == url }.execjs))
+        web.opensOutside("https://other.example/")
+        assertFalse(web.overrides(server.url() + "dist/tools/valuation2.html"))
     }
 
     private fun takePhoto(sample: String): PhotoResultActivity {

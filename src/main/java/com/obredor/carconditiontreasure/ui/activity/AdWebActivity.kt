@@ -41,6 +41,7 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
     private var title: String? = null
     private var tvTitle: TextView? = null
     private var isPay = false //是否跳转过第三方支付
+    private var loadFailed = false
 
     private var mTTAdNative: TTAdNative? = null
     private var mTTAd: TTNativeExpressAd? = null
@@ -304,7 +305,11 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**
@@ -334,7 +339,8 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
             WebViewClient = object : WebViewClient() {
         override fun onPageFinished(webView: WebView, url: String) {
             //设置网页可见
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected() || loadFailed) {
+                loadFailed = false
                 ShowErrorPage()
             } else {
                 mBinding.error.visibility = View.GONE
@@ -349,6 +355,7 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
             failingUrl: String
         ) {
             //显示重新加载页面
+            loadFailed = true
             ShowErrorPage()
         }
 
@@ -363,16 +370,16 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
             ) {
                 isPay = true
             }
-            // 非 http 链接交给外部应用打开
-            if (!requestUrl.startsWith("http")) {
+            // 非 http 链接及其他站点的链接交给外部应用打开
+            if (!requestUrl.startsWith("http") || webResourceRequest.url.host != Uri.parse(intent.getStringExtra("url")).host) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl))
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(webView, webResourceRequest)
         }

@@ -42,6 +42,7 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     private var mTTAdNative: TTAdNative? = null
     private var mTTAd: TTNativeExpressAd? = null
     private var tvTitle: TextView? = null
+    private var loadFailed = false
 
     override fun layoutId(): Int {
         return R.layout.activity_ad_jsq_web
@@ -93,6 +94,7 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
                 if (ads.size == 0) {
                     return
                 }
+                mTTAd?.destroy()
                 mTTAd = ads[0]
                 bindAdListener(mTTAd!!,codeId)
                 mTTAd!!.render()
@@ -173,6 +175,7 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
         if (mTTAd != null) {
             mTTAd!!.destroy()
         }
+        mBinding.webview.destroy()
     }
 
 
@@ -197,7 +200,7 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
         mWebSettings?.setGeolocationEnabled(true)
         mWebSettings?.databaseEnabled = true
         mWebSettings?.useWideViewPort = true
-        mWebSettings?.allowFileAccess = true // 允许访问文件
+        mWebSettings?.allowFileAccess = false // 不允许访问文件
         mWebSettings?.setSupportZoom(true)
         mWebSettings?.setPluginState(WebSettings.PluginState.ON)
         mWebSettings?.setCacheMode(WebSettings.LOAD_NO_CACHE)
@@ -243,16 +246,16 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
             if (url.contains("alipays://platformapi") || url.contains("weixin://wap/pay")) {
                 isPay = true
             }
-            if (!url.startsWith("http")) {
+            if (!url.startsWith("http") || request.url.host != Uri.parse(intent.getStringExtra("url")).host) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.flags =
                         Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -263,14 +266,16 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
             description: String,
             failingUrl: String
         ) {
+            loadFailed = true
             ShowErrorPage()
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (NetworkUtils.isConnected()){
+            if (NetworkUtils.isConnected() && !loadFailed){
                 mBinding.error.setVisibility(View.GONE)
                 mBinding.webview.setVisibility(View.VISIBLE)
             }else{
+                loadFailed = false
                 ShowErrorPage()
                 return
             }
@@ -341,6 +346,10 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

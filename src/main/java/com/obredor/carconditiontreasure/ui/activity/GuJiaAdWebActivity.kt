@@ -36,6 +36,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
     private lateinit var mWebSettings: WebSettings
     private var title: String? = null
     private var isPay = false
+    private var loadFailed = false
     private var tvTitle: TextView? = null//标题
 
     override fun layoutId(): Int {
@@ -63,8 +64,8 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
             if (url.contains("alipays://platformapi") || url.contains("weixin://wap/pay")) {
                 isPay = true
             }
-            if (!url.startsWith("http")) {
-                //特殊链接 拦截处理
+            if (!url.startsWith("http") || request.url.host != Uri.parse(intent.getStringExtra("url")).host) {
+                //特殊链接及其他站点的链接 交给外部应用
                 try {
                     //用Intent启动对应的app
                     val intent =
@@ -72,10 +73,10 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
                     intent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(intent)
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -83,11 +84,13 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         override fun onReceivedError(
             view: WebView, errorCode: Int, description: String, failingUrl: String
         ) {
+            loadFailed = true
             ShowErrorPage()
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected() || loadFailed) {
+                loadFailed = false
                 ShowErrorPage()
                 return
             } else {
@@ -247,6 +250,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         if (mTTAd != null) {
             mTTAd!!.destroy()
         }
+        mBinding!!.webview.destroy()
     }
 
     private fun setUpView() {
@@ -268,7 +272,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         mWebSettings.setGeolocationEnabled(true)//定位
         mWebSettings.databaseEnabled = true
         mWebSettings.useWideViewPort = true
-        mWebSettings.allowFileAccess = true // 设置可以访问文件
+        mWebSettings.allowFileAccess = false // 不允许访问文件
         mWebSettings.setSupportZoom(true) // 支持缩放
         mWebSettings.pluginState = WebSettings.PluginState.ON
         mWebSettings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -325,7 +329,11 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     companion object {

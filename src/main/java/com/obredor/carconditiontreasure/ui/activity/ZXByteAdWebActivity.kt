@@ -44,6 +44,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
     private var title: String? = null
     private lateinit var mWebSettings: WebSettings
     private var isPay: Boolean = false
+    private var loadFailed = false
 
     override fun initView(savedInstanceState: Bundle?) {
         val intent: Intent = intent
@@ -105,6 +106,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
 
                 override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                     if (ads.isEmpty()) return
+                    mTTAd?.destroy()
                     mTTAd = ads[0]
                     mTTAd?.let {
                         bindAdListener(it, codeId)
@@ -198,6 +200,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
         mTTAd?.let {
             it.destroy()
         }
+        mBinding.webview.destroy()
     }
     var webClient: WebViewClient = object : WebViewClient() {
 
@@ -210,16 +213,16 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
             if (requestUrl.contains("alipays://platformapi") || requestUrl.contains("weixin://wap/pay")) {
                 isPay = true
             }
-            if (!requestUrl.startsWith("http")) {
+            if (!requestUrl.startsWith("http") || request.url.host != Uri.parse(intent.getStringExtra("url")).host) {
                 try {
                     val intent =
                         Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(intent)
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -230,11 +233,13 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
             description: String,
             failingUrl: String
         ) {
+            loadFailed = true
             ShowErrorPage()
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected() || loadFailed) {
+                loadFailed = false
                 ShowErrorPage()
                 return
             }
@@ -314,7 +319,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
                 useWideViewPort = true
 
                 //是否允许访问文件
-                allowFileAccess = true
+                allowFileAccess = false
 
                 //支持缩放
                 setSupportZoom(true)
@@ -392,7 +397,11 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
 

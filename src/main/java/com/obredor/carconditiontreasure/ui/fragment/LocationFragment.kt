@@ -34,6 +34,7 @@ class LocationFragment : BaseFragment<PayViewModel, FragmentWebBinding>() {
     var mVideoDialog:VideoTeachDialog?=null
 
     private lateinit var mWebSettings: WebSettings
+    private var loadFailed = false
 
     override fun layoutId(): Int = R.layout.fragment_web
 
@@ -137,14 +138,16 @@ class LocationFragment : BaseFragment<PayViewModel, FragmentWebBinding>() {
                         e.printStackTrace()
                     }
                 }
-                return false
+                return true
             } else {
                 if (url.startsWith("https://wx.tenpay.com")) {
                     val extraHeaders: MutableMap<String, String> = HashMap()
                     extraHeaders["Referer"] = "https://app.example"
                     view.loadUrl(url, extraHeaders)
-                } else {
+                } else if (request.url.host == "app.example") {
                     view.loadUrl(url)
+                } else {
+                    downloadByBrowser(url) // 其他站点交给浏览器
                 }
             }
             return true
@@ -158,6 +161,7 @@ class LocationFragment : BaseFragment<PayViewModel, FragmentWebBinding>() {
             failingUrl: String
         ) {
 //如果访问错误，就调用加载本地错误页面的方法
+            loadFailed = true
             ShowErrorPage()
         }
 
@@ -166,7 +170,8 @@ class LocationFragment : BaseFragment<PayViewModel, FragmentWebBinding>() {
          */
         override fun onPageFinished(view: WebView, url: String) {
             val isNetworkConnected = NetworkUtils.isConnected()
-            if (!isNetworkConnected) {
+            if (!isNetworkConnected || loadFailed) {
+                loadFailed = false
                 ShowErrorPage()
             } else {
                 //当webview页面加载完成时，隐藏error页面，显示webview页面
@@ -198,7 +203,11 @@ class LocationFragment : BaseFragment<PayViewModel, FragmentWebBinding>() {
         intent.addCategory(Intent.CATEGORY_BROWSABLE) //为Intent添加BROWSABLE类别
         val uri = Uri.parse(url)
         intent.data = uri
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /**

@@ -40,6 +40,7 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
     var mTTAd: TTNativeExpressAd? = null
     var mCodeId = "YOUR_AD_CODE_ID"
     var loadBanner=false
+    private var loadFailed = false
     override fun layoutId() = R.layout.fragment_home_web
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -112,15 +113,15 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
         WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
-            if (!url.startsWith("http")) {
+            if (!url.startsWith("http") || request.url.host != Uri.parse(this@WebFragment.url).host) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(intent)
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }
@@ -131,13 +132,15 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
             description: String,
             failingUrl: String
         ) {
+            loadFailed = true
             ShowErrorPage()
         }
 
 
         override fun onPageFinished(view: WebView, url: String) {
 
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtils.isConnected() || loadFailed) {
+                loadFailed = false
                 ShowErrorPage()
             } else {
                 mBinding.error.visibility =View.GONE
@@ -162,7 +165,11 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun initBanner() {
