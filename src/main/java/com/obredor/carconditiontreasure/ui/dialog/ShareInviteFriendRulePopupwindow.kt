@@ -60,10 +60,10 @@ class ShareInviteFriendRulePopupwindow(var mContext: Context, private val url: S
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     mContext.startActivity(intent) //打开相关协议的软件
-                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                return true
             }
             return super.shouldOverrideUrlLoading(webView, request)
         }
