@@ -69,8 +69,8 @@ public  class AdLodingPopupwindow extends CenterPopupView{
         ll_lodingfinish =findViewById(R.id.ll_lodingfinish);
         ll_loding =findViewById(R.id.ll_loding);
         tv_title_tips =findViewById(R.id.tv_title_tips);
-        tvTip =(TextView) findViewById(R.id.tvTip);
-        tv_tips =(TextView) findViewById(R.id.tv_tips);
+        tvTip =findViewById(R.id.tvTip);
+        tv_tips =findViewById(R.id.tv_tips);
         iv_close =findViewById(R.id.iv_close);
         // The close icon dismisses first and only then notifies the dismiss listener.
         iv_close.setOnClickListener(new OnClickListener() {
@@ -94,7 +94,7 @@ public  class AdLodingPopupwindow extends CenterPopupView{
             }
         });
 
-        native_insert_dislike_text =(ImageView) findViewById(R.id.native_insert_dislike_text);
+        native_insert_dislike_text =findViewById(R.id.native_insert_dislike_text);
         // Removes every child of mRootView, the ad image included, while the popup itself stays
         // open.
         native_insert_dislike_text.setOnClickListener(new OnClickListener() {

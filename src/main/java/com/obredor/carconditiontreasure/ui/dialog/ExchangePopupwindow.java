@@ -51,7 +51,7 @@ public  class ExchangePopupwindow extends CenterPopupView{
             }
         });
 
-        RecyclerView rlvExchangeContent =(RecyclerView) findViewById(R.id.rlv_content);
+        RecyclerView rlvExchangeContent =findViewById(R.id.rlv_content);
         rlvExchangeContent.setAdapter(exchangeAdapter);
         exchangeAdapter.setNewInstance(list);
         // Each tap passes the tapped position to the adapter's setIndexx. No other handling

@@ -33,7 +33,7 @@ public class HomeImagePopupView extends CenterPopupView {
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        ImageView iv = ((ImageView) findViewById(R.id.iv));
+        ImageView iv = findViewById(R.id.iv);
         // Tapping the image closes the popup.
         iv.setOnClickListener(v -> {
             dismiss();
