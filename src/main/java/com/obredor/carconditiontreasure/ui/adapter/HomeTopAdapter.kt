@@ -12,7 +12,7 @@ class HomeTopAdapter : BaseQuickAdapter<HomeTopBean, BaseViewHolder>(R.layout.it
      * This is the adapter position of the highlighted tile. The caller must notify the adapter
      * after changing it.
      */
-    var getSelectIndex = 0
+    var selectIndex = 0
     var freeList: List<FreeCountBean>? = null
 
     override fun convert(holder: BaseViewHolder, item: HomeTopBean) {
@@ -22,7 +22,7 @@ class HomeTopAdapter : BaseQuickAdapter<HomeTopBean, BaseViewHolder>(R.layout.it
         } else {
             ImageUtil.displayImage(context, item.drawableIcon, holder.getView(R.id.iv))
         }
-        if (getSelectIndex == holder.adapterPosition) {
+        if (selectIndex == holder.adapterPosition) {
             holder.setBackgroundResource(R.id.ll, R.mipmap.image_selectd)
         } else {
             // A resource id of 0 clears the selected background from recycled tiles.

@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mBinding.rlvTop.adapter = mTopAdapter
         mBinding.rlvBottom.adapter = mBottomAdapter
         mTopAdapter.setOnItemClickListener { _, _, position ->
-            mTopAdapter.getSelectIndex = position
+            mTopAdapter.selectIndex = position
             mTopAdapter.notifyDataSetChanged()
             selectType(mTopAdapter.data[position])
             viewModel.save("", 0, "点击" + selectHomeTopBean.typeName, selectHomeTopBean.typeCode)
@@ -319,9 +319,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 val list = (msg.obj as List<HomeTopBean>).filterNot { hide.contains(it.typeCode) }
                 if (list.isEmpty()) return
                 val index = list.indexOfFirst { ::selectHomeTopBean.isInitialized && it.typeCode == selectHomeTopBean.typeCode }
-                mTopAdapter.getSelectIndex = maxOf(index, 0)
+                mTopAdapter.selectIndex = maxOf(index, 0)
                 mTopAdapter.setNewInstance(list.toMutableList())
-                selectType(list[mTopAdapter.getSelectIndex])
+                selectType(list[mTopAdapter.selectIndex])
                 list.forEach { Glide.with(this).asBitmap().load(it.icon).into(HomeResourceTarget()) }
                 refreshUser()
             }
