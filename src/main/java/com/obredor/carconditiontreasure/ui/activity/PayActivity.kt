@@ -142,16 +142,16 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
             }
         }
         mBinding.tvPay.setOnClickListener {
-            // The selected plan is data[type]; before the plans arrive, or with none, the tap does
+            // The selected plan is data[selectIndex]; before the plans arrive, or with none, the tap does
             // nothing. A "link" plan opens the member center instead of paying, and no click is logged.
-            if (mPayMessageAdapter.type !in mPayMessageAdapter.data.indices) return@setOnClickListener
-            if (mPayMessageAdapter.data[mPayMessageAdapter.type].pattern == "link") {
+            if (mPayMessageAdapter.selectIndex !in mPayMessageAdapter.data.indices) return@setOnClickListener
+            if (mPayMessageAdapter.data[mPayMessageAdapter.selectIndex].pattern == "link") {
                 startActivity(Intent(this, VipMemberCenterActivity::class.java))
                 return@setOnClickListener
             }
-            val id = mPayMessageAdapter.data[mPayMessageAdapter.type].id
+            val id = mPayMessageAdapter.data[mPayMessageAdapter.selectIndex].id
             viewModel.save("", 0, "点击付款按钮", id)
-            val payBean = mPayMessageAdapter.data[mPayMessageAdapter.type]
+            val payBean = mPayMessageAdapter.data[mPayMessageAdapter.selectIndex]
             // Source "two" keeps this page open and reuses the caller's url, e.g.
             // "...paymentId=&x" with id 12 becomes "...paymentId=12&x". Other sources fill both
             // paymentId and typeCode into the startlock template and then close this page.

@@ -7,10 +7,9 @@ import com.obredor.carconditiontreasure.bean.PayBean
 
 class PayMessageAdapter: BaseQuickAdapter<PayBean, BaseViewHolder>(R.layout.item_pay_message) {
     /**
-     * Despite its name, type holds the selected position. That row gets pay_bg_2 and all others
-     * get pay_bg_1.
+     * The selected position. That row gets pay_bg_2 and all others get pay_bg_1.
      */
-    var type=0
+    var selectIndex=0
 
     override fun convert(holder: BaseViewHolder, item: PayBean) {
         holder.setText(R.id.tv_title,item.name)
@@ -18,7 +17,7 @@ class PayMessageAdapter: BaseQuickAdapter<PayBean, BaseViewHolder>(R.layout.item
         holder.setText(R.id.tv_message,item.message)
         holder.setText(R.id.tv_desc,item.listDesc)
 
-        if (holder.layoutPosition==type){
+        if (holder.layoutPosition==selectIndex){
             holder.setBackgroundResource(R.id.ll,R.mipmap.pay_bg_2)
         }else{
             holder.setBackgroundResource(R.id.ll,R.mipmap.pay_bg_1)
@@ -40,7 +39,7 @@ class PayMessageAdapter: BaseQuickAdapter<PayBean, BaseViewHolder>(R.layout.item
      * Rebinds every row so the old and new selected rows swap backgrounds.
      */
     fun setSelectCode(index:Int){
-        this.type=index
+        this.selectIndex=index
         notifyDataSetChanged()
     }
 }
