@@ -15,7 +15,7 @@ class ExchangeAdapter :
      * selected by default.
      */
     var selectIndex = 0
-    fun setIndexx(selectIndex: Int) {
+    fun setIndex(selectIndex: Int) {
         this.selectIndex = selectIndex
         // A full refresh rebinds both the previously selected row and the newly selected one.
         notifyDataSetChanged()

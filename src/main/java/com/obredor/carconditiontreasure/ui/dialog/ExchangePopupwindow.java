@@ -54,12 +54,12 @@ public  class ExchangePopupwindow extends CenterPopupView{
         RecyclerView rlvExchangeContent =findViewById(R.id.rlv_content);
         rlvExchangeContent.setAdapter(exchangeAdapter);
         exchangeAdapter.setNewInstance(list);
-        // Each tap passes the tapped position to the adapter's setIndexx. No other handling
+        // Each tap passes the tapped position to the adapter's setIndex. No other handling
         // happens here.
         exchangeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                exchangeAdapter.setIndexx(position);
+                exchangeAdapter.setIndex(position);
             }
         });
     }
