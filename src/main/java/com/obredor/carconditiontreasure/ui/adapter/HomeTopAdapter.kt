@@ -35,9 +35,9 @@ class HomeTopAdapter : BaseQuickAdapter<HomeTopBean, BaseViewHolder>(R.layout.it
                 holder.setVisible(R.id.iv_free, false)
                 holder.setGone(R.id.tv_free, true)
             } else {
-                val i = getFreeCountBeanIndex(freeList!!, item.typeCode)
+                val i = getFreeCountBeanIndex(it, item.typeCode)
                 if (i != -1) {
-                    val bean = freeList!![i]
+                    val bean = it[i]
                     // A badge appears only when the count is above 0. showTimes chooses between
                     // text with the count (3 gives "免+3") and the plain icon.
                     if (bean.freeTimes.toInt() > 0) {
