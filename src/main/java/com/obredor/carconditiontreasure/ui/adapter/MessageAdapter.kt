@@ -50,9 +50,8 @@ class MessageAdapter:BaseQuickAdapter<MesageBean,BaseViewHolder>(R.layout.item_m
             // With no url, the tap only marks the message read.
             if (!item.url.isNullOrEmpty()) {
                 val intent = Intent()
-                intent.action = "android.intent.action.VIEW"
-                val content_url = Uri.parse(item.url)
-                intent.data = content_url
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(item.url)
                 context.startActivity(intent)
             }
         }
