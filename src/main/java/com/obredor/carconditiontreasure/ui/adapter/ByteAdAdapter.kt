@@ -1,6 +1,5 @@
 package com.obredor.carconditiontreasure.ui.adapter
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -35,13 +34,13 @@ class ByteAdAdapter :
             val videoView = holder.getView<FrameLayout>(R.id.videoView)
             //判断广告是否有父布局
             videoView.removeAllViews()
-            val adView: View = item.getExpressAdView()
+            val adView = item.expressAdView
             // A view can have only one parent, and addView throws if the view is still attached
             // elsewhere, so the old container is emptied first.
-            if(null == adView.getParent() ){
+            if(null == adView.parent ){
                 videoView.addView(adView)
             } else {
-                (adView.getParent() as ViewGroup).removeAllViews() //当设置多条广告参数时，由于广告view已经存在别的布局当中 进行移除
+                (adView.parent as ViewGroup).removeAllViews() //当设置多条广告参数时，由于广告view已经存在别的布局当中 进行移除
                 videoView.addView(adView)
             }
         }
