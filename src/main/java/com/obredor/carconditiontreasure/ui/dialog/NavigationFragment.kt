@@ -41,8 +41,7 @@ class NavigationFragment() : DialogFragment() {
             val lp = dialogWindow.attributes
             lp.gravity = Gravity.BOTTOM
             // Full display width, in pixels.
-            lp.width = (1
-                    * requireActivity().windowManager.defaultDisplay.width).toInt()
+            lp.width = requireActivity().windowManager.defaultDisplay.width
             // 220dp converted to pixels for the current screen density.
             lp.height = ConvertUtils.dp2px(220f)
             dialogWindow.setBackgroundDrawableResource(R.color.white)
@@ -65,18 +64,18 @@ class NavigationFragment() : DialogFragment() {
         // The map app is opened before dismiss while the fragment is still attached, since opening
         // it needs the activity and startActivity. The dialog closes even when the toast reports
         // the app is missing.
-        view.findViewById<View>(R.id.ll_baidu).setOnClickListener(View.OnClickListener {
+        view.findViewById<View>(R.id.ll_baidu).setOnClickListener {
             openBaiduMap(dlat, dlon, dname)
             dismiss()
-        })
-        view.findViewById<View>(R.id.ll_tengxun).setOnClickListener(View.OnClickListener {
+        }
+        view.findViewById<View>(R.id.ll_tengxun).setOnClickListener {
             openTencent(
                 dlat,
                 dlon,
                 dname
             )
             dismiss()
-        })
+        }
     }
 
     /**
@@ -118,10 +117,10 @@ class NavigationFragment() : DialogFragment() {
 
     /**
      * 检查手机上是否有能打开指定地址的软件
-     * @param packageName
+     * @param url
      */
-     fun checkMapAppsIsExist(packageName: String): Boolean {
-        val uri = Uri.parse(packageName)
+     fun checkMapAppsIsExist(url: String): Boolean {
+        val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         return try {
             intent.resolveActivity(activity?.packageManager!!)
