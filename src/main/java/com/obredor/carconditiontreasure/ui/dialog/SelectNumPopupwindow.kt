@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class SelectNumPopupwindow (var mContext: Context, var title: String, var content: String) : CenterPopupView(mContext) {
      var confirmListener: View.OnClickListener? = null
-    protected override fun getImplLayoutId(): Int {
+    override fun getImplLayoutId(): Int {
         return R.layout.popupwindow_select_num
     }
 
@@ -27,12 +27,12 @@ class SelectNumPopupwindow (var mContext: Context, var title: String, var conten
         super.initPopupContent()
         findViewById<View>(R.id.iv_close).setOnClickListener{ dismiss() }
         // Without a listener this button does nothing, not even dismiss.
-        findViewById<View>(R.id.tv_now_buy).setOnClickListener(View.OnClickListener { v ->
+        findViewById<View>(R.id.tv_now_buy).setOnClickListener { v ->
             if (confirmListener != null) {
                 confirmListener!!.onClick(v)
                 dismiss()
             }
-        })
+        }
         tvTitle = findViewById(R.id.tv_title)
         tv_now_buy = findViewById(R.id.tv_now_buy)
         // Title and content are read only here, so later changes to these properties are not
