@@ -28,12 +28,10 @@ import com.obredor.carconditiontreasure.utils.Constants
  */
 @BindingAdapter("hintSize")
 fun hintSize(editText: EditText?, size: Int) {
-    val s = editText?.hint.toString()
-    val string = SpannableString(s)
-    val absoluteSizeSpan = AbsoluteSizeSpan(size, true)
+    val hint = SpannableString(editText?.hint.toString())
     // The span covers the whole hint. An empty hint gives a zero-length span.
-    string.setSpan(absoluteSizeSpan, 0, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    editText?.hint = SpannedString(string)
+    hint.setSpan(AbsoluteSizeSpan(size, true), 0, hint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    editText?.hint = SpannedString(hint)
 }
 
 @BindingAdapter("enabled")
