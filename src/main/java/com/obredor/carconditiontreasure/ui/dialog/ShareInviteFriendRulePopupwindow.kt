@@ -30,11 +30,11 @@ class ShareInviteFriendRulePopupwindow(var mContext: Context, private val url: S
         super.initPopupContent()
         findViewById<View>(R.id.iv).setOnClickListener { dismiss() }
         // mContext must be an Activity; the cast throws otherwise.
-        val mActivity = mContext as Activity
-        val mWebView = findViewById<WebView>(R.id.webview)
+        val activity = mContext as Activity
+        val webView = findViewById<WebView>(R.id.webview)
         // Every page loaded here can call AndroidXunJS through the name App.
-        mWebView.addJavascriptInterface(AndroidXunJS(mActivity), "App")
-        mWebSettings = mWebView.settings
+        webView.addJavascriptInterface(AndroidXunJS(activity), "App")
+        mWebSettings = webView.settings
         mWebSettings!!.javaScriptEnabled = true //启用js
         mWebSettings!!.domStorageEnabled = true
         // A cached copy is shown even if stale; the network is used only when nothing is cached.
@@ -44,8 +44,8 @@ class ShareInviteFriendRulePopupwindow(var mContext: Context, private val url: S
         mWebSettings!!.displayZoomControls = false
         mWebSettings!!.useWideViewPort = true
         mWebSettings!!.loadWithOverviewMode = true
-        mWebView.webViewClient = webClient
-        mWebView.loadUrl(url)
+        webView.webViewClient = webClient
+        webView.loadUrl(url)
     }
 
     private var mWebSettings: WebSettings? = null
