@@ -70,14 +70,14 @@ public  class DistinguishAdLodingPopupwindow extends CenterPopupView{
     @Override
     protected void initPopupContent() {
         super.initPopupContent();
-        mAdImageView =findViewById(R.id.mAdImageView);
-        mRootView =findViewById(R.id.mRootView);
-        ll_lodingfinish =findViewById(R.id.ll_lodingfinish);
-        ll_loding =findViewById(R.id.ll_loding);
-        tv_title_tips =findViewById(R.id.tv_title_tips);
-        tvTip =findViewById(R.id.tvTip);
-        tv_tips =findViewById(R.id.tv_tips);
-        iv_close =findViewById(R.id.iv_close);
+        mAdImageView = (RoundedImageView)findViewById(R.id.mAdImageView);
+        mRootView = (ViewGroup)findViewById(R.id.mRootView);
+        ll_lodingfinish =(LinearLayout)findViewById(R.id.ll_lodingfinish);
+        ll_loding =(LinearLayout)findViewById(R.id.ll_loding);
+        tv_title_tips =(TextView) findViewById(R.id.tv_title_tips);
+        tvTip =(TextView) findViewById(R.id.tvTip);
+        tv_tips =(TextView) findViewById(R.id.tv_tips);
+        iv_close =(ImageView) findViewById(R.id.iv_close);
         // The close icon dismisses first and only then notifies the dismiss listener.
         iv_close.setOnClickListener(new OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public  class DistinguishAdLodingPopupwindow extends CenterPopupView{
             }
         });
 
-        native_insert_dislike_text =findViewById(R.id.native_insert_dislike_text);
+        native_insert_dislike_text =(ImageView) findViewById(R.id.native_insert_dislike_text);
         // Removes every child of mRootView, the ad image included, while the popup itself stays
         // open.
         native_insert_dislike_text.setOnClickListener(new OnClickListener() {
