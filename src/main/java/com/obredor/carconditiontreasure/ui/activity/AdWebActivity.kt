@@ -68,7 +68,7 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
         val url = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
         tvTitle = findViewById<View>(R.id.tv_title) as TextView
-        mBinding!!.webview.loadUrl(url)
+        mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
         setUpView()
 
@@ -204,13 +204,13 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
         if (mTTAd != null) {
             mTTAd!!.destroy()
         }
-        mBinding!!.webview.destroy()
+        mBinding.webview.destroy()
     }
 
     private fun setUpView() {
 
-        mBinding!!.webview.addJavascriptInterface(AndroidXunJS(this), "App")
-        mWebSettings = mBinding!!.webview.getSettings()
+        mBinding.webview.addJavascriptInterface(AndroidXunJS(this), "App")
+        mWebSettings = mBinding.webview.getSettings()
         //是否开启 JS,为了安全可以关闭 JS
         mWebSettings.setJavaScriptEnabled(true)
         //显示的 DOM 存储功能
@@ -230,8 +230,8 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
         //设置自适应屏幕，两者合用
         mWebSettings.setUseWideViewPort(true)
         mWebSettings.setLoadWithOverviewMode(true)
-        mBinding!!.webview.setWebViewClient(webClient)
-        mBinding!!.webview.setWebChromeClient(object : WebChromeClient() {
+        mBinding.webview.setWebViewClient(webClient)
+        mBinding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onGeolocationPermissionsShowPrompt(
                 origin: String?,
                 callback: GeolocationPermissionsCallback?
@@ -241,14 +241,14 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    mBinding!!.progressBar.visibility = View.GONE
+                    mBinding.progressBar.visibility = View.GONE
                 } else {
-                    mBinding!!.progressBar.visibility = View.VISIBLE
-                    mBinding!!.progressBar.progress = newProgress
+                    mBinding.progressBar.visibility = View.VISIBLE
+                    mBinding.progressBar.progress = newProgress
                 }
             }
         })
-        mBinding!!.webview.setDownloadListener { url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long ->
+        mBinding.webview.setDownloadListener { url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long ->
             downloadByBrowser(url!!)
         }
     }
@@ -276,17 +276,17 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
      * 显示重新加载页面
      */
     protected fun ShowErrorPage() {
-        mBinding!!.webview.visibility = View.GONE
-        mBinding!!.error.visibility = View.VISIBLE
-        mBinding!!.error.setOnClickListener { v: View? ->
-            mBinding!!.webview.reload()
+        mBinding.webview.visibility = View.GONE
+        mBinding.error.visibility = View.VISIBLE
+        mBinding.error.setOnClickListener { v: View? ->
+            mBinding.webview.reload()
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBinding!!.webview.canGoBack()) {
-                mBinding!!.webview.goBack()
+            if (mBinding.webview.canGoBack()) {
+                mBinding.webview.goBack()
                 return true
             } else {
                 if (title == "支付") {

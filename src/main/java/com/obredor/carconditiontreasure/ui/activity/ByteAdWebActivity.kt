@@ -183,27 +183,27 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     private fun setUpView() {
         mBinding.webview.addJavascriptInterface(AndroidXunJS(this), "App")
         mWebSettings = mBinding.webview.getSettings()
-        mWebSettings?.javaScriptEnabled = true
-        mWebSettings?.domStorageEnabled = true
+        mWebSettings.javaScriptEnabled = true
+        mWebSettings.domStorageEnabled = true
         if ("微信网页版" == title) {
-            mWebSettings?.userAgentString =
+            mWebSettings.userAgentString =
                 "Mozilla/5.0 (Windows; U; Windows NT 5.2; en-US) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/57.0.2987.108 Safari/537.36 UCBrowser/12.0.4.984";
         } else {
-            mWebSettings?.setAppCacheEnabled(true)
+            mWebSettings.setAppCacheEnabled(true)
         }
-        mWebSettings?.displayZoomControls = false
-        mWebSettings?.loadWithOverviewMode = true
+        mWebSettings.displayZoomControls = false
+        mWebSettings.loadWithOverviewMode = true
         //缩放操作
-        mWebSettings?.builtInZoomControls = true //支持缩放，默认为true是下面那个的前提。
+        mWebSettings.builtInZoomControls = true //支持缩放，默认为true是下面那个的前提。
         //其他细节操作
-        mWebSettings?.javaScriptCanOpenWindowsAutomatically = true
-        mWebSettings?.setGeolocationEnabled(true)
-        mWebSettings?.databaseEnabled = true
-        mWebSettings?.useWideViewPort = true
-        mWebSettings?.allowFileAccess = false // 不允许访问文件
-        mWebSettings?.setSupportZoom(true)
-        mWebSettings?.setPluginState(WebSettings.PluginState.ON)
-        mWebSettings?.setCacheMode(WebSettings.LOAD_NO_CACHE)
+        mWebSettings.javaScriptCanOpenWindowsAutomatically = true
+        mWebSettings.setGeolocationEnabled(true)
+        mWebSettings.databaseEnabled = true
+        mWebSettings.useWideViewPort = true
+        mWebSettings.allowFileAccess = false // 不允许访问文件
+        mWebSettings.setSupportZoom(true)
+        mWebSettings.setPluginState(WebSettings.PluginState.ON)
+        mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE)
 
         mBinding.webview.setWebViewClient(webClient)
         mBinding.webview.setWebChromeClient(object : WebChromeClient() {

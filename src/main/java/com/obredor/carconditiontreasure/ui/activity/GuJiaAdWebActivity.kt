@@ -47,10 +47,10 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         val intent = intent
         title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
-        mBinding!!.toorBar.setOnClickListener { v -> finish() }
+        mBinding.toorBar.setOnClickListener { v -> finish() }
         tvTitle = findViewById<TextView>(R.id.tv_title)
-        mBinding!!.webview.loadUrl(url)
-        mBinding!!.tvTitle!!.text = title
+        mBinding.webview.loadUrl(url)
+        mBinding.tvTitle.text = title
         setUpView()
     }
 
@@ -94,8 +94,8 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
                 ShowErrorPage()
                 return
             } else {
-                mBinding!!.error.visibility = View.GONE
-                mBinding!!.webview.visibility = View.VISIBLE
+                mBinding.error.visibility = View.GONE
+                mBinding.webview.visibility = View.VISIBLE
             }
             if (Constant.jsList == null || Constant.jsList!!.isEmpty()) {
                 return
@@ -141,7 +141,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
             return
         }
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        mBinding!!.mExpressContainer.removeAllViews()
+        mBinding.mExpressContainer.removeAllViews()
         val adSlot = AdSlot.Builder().setCodeId(codeId)
             .setUserID(if (UserBean.getInstance() == null) "0" else UserBean.getInstance().userId)
             .setMediaExtra(getAndroidId())
@@ -151,7 +151,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         mTTAdNative!!.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(i: Int, s: String) {
                 viewModel.adErrorSave("穿山甲错误码", codeId, "", "", i.toString())
-                mBinding!!.mExpressContainer.removeAllViews()
+                mBinding.mExpressContainer.removeAllViews()
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
@@ -189,8 +189,8 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
                 view: View, width: Float,
                 height: Float
             ) {
-                mBinding!!.mExpressContainer.removeAllViews()
-                mBinding!!.mExpressContainer.addView(view)
+                mBinding.mExpressContainer.removeAllViews()
+                mBinding.mExpressContainer.addView(view)
             }
         })
         //dislike设置
@@ -238,7 +238,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
                 position: Int, value: String,
                 enforce: Boolean
             ) {
-                mBinding!!.mExpressContainer.removeAllViews()
+                mBinding.mExpressContainer.removeAllViews()
             }
 
             override fun onCancel() {}
@@ -250,12 +250,12 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         if (mTTAd != null) {
             mTTAd!!.destroy()
         }
-        mBinding!!.webview.destroy()
+        mBinding.webview.destroy()
     }
 
     private fun setUpView() {
-        mBinding!!.webview.addJavascriptInterface(AndroidXunJS(this), "App")
-        mWebSettings = mBinding!!.webview.settings
+        mBinding.webview.addJavascriptInterface(AndroidXunJS(this), "App")
+        mWebSettings = mBinding.webview.settings
         mWebSettings.javaScriptEnabled = true //支持js
         mWebSettings.domStorageEnabled = true
         if (title == "微信网页版") {
@@ -276,14 +276,14 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         mWebSettings.setSupportZoom(true) // 支持缩放
         mWebSettings.pluginState = WebSettings.PluginState.ON
         mWebSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        mBinding!!.webview.webViewClient = webClient
-        mBinding!!.webview.webChromeClient = object : WebChromeClient() {
+        mBinding.webview.webViewClient = webClient
+        mBinding.webview.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    mBinding!!.progressBar.visibility = View.GONE
+                    mBinding.progressBar.visibility = View.GONE
                 } else {
-                    mBinding!!.progressBar.visibility = View.VISIBLE
-                    mBinding!!.progressBar.progress = newProgress
+                    mBinding.progressBar.visibility = View.VISIBLE
+                    mBinding.progressBar.progress = newProgress
                 }
             }
             override fun onGeolocationPermissionsShowPrompt(
@@ -292,7 +292,7 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
                 WebGeolocationHelper.handleX5Request(this@GuJiaAdWebActivity, origin, callback)
             }
         }
-        mBinding!!.webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+        mBinding.webview.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             downloadByBrowser(url)
         }
     }
@@ -302,19 +302,19 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
      */
     protected fun ShowErrorPage() {
         //显示错误界面
-        mBinding!!.webview.visibility = View.GONE
-        mBinding!!.error.visibility = View.VISIBLE
-        mBinding!!.error.setOnClickListener(object : View.OnClickListener {
+        mBinding.webview.visibility = View.GONE
+        mBinding.error.visibility = View.VISIBLE
+        mBinding.error.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                mBinding!!.webview.reload()
+                mBinding.webview.reload()
             }
         })
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBinding!!.webview.canGoBack()) {
-                mBinding!!.webview.goBack() //后退
+            if (mBinding.webview.canGoBack()) {
+                mBinding.webview.goBack() //后退
                 return true
             }
             if (title == "支付") {

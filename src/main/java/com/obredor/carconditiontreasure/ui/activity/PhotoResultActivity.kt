@@ -45,7 +45,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding?.viewModel = viewModel
+        mBinding.viewModel = viewModel
         // Records a visit to this page.
         viewModel.save("", 0, "识物识车结果页", detail = "识物识车结果页")
     }
