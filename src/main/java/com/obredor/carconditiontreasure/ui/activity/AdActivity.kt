@@ -8,6 +8,7 @@ import com.aleyn.mvvm.network.UserBean
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -131,7 +132,7 @@ class AdActivity : BaseActivity<LoginViewModel, ActivityAdBinding>()  {
 
                 })
                 // The download listener is attached only when interactionType is 4.
-                if (ad.interactionType == 4) {
+                if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(object : TTAppDownloadListener {
                         var hasShow = false
                         override fun onIdle() {}

@@ -81,7 +81,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
                 indicator.lineHeight = Constants.dip2px(context, 1F).toFloat()
                 indicator.lineWidth = Constants.dip2px(context, 13F).toFloat()
                 // fixed line width
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#FF662C"))
                 return indicator
             }

@@ -11,6 +11,7 @@ import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -139,7 +140,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
         })
         bindDislike(ad, false)
         // 仅下载类广告(交互类型 4)需要下载监听
-        if (ad.interactionType != 4) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
         ad.setDownloadListener(object : TTAppDownloadListener {
