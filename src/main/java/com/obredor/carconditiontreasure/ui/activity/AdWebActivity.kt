@@ -63,7 +63,6 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
     override fun layoutId(): Int = R.layout.activity_ad_web
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent!!
         title = intent.getStringExtra("title")
 
         val url = intent.getStringExtra("url")

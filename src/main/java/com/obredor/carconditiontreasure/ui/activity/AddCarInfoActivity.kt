@@ -267,8 +267,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
     /** 显示缺失权限提示  */
     private fun showMissingPermissionDialog(context: Context) {
         try {
-            val builder: DialogUtils.Builder
-            builder = DialogUtils.Builder(context)
+            val builder = DialogUtils.Builder(context)
             builder.setTitle("提示")
             builder.setMessage(
                 "当前应用缺少必要权限。" +

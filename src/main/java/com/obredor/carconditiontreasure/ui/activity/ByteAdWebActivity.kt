@@ -54,7 +54,6 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener {

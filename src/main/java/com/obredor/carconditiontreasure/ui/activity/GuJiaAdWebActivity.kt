@@ -44,10 +44,9 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
-        mBinding.toorBar.setOnClickListener { v -> finish() }
+        mBinding.toorBar.setOnClickListener { finish() }
         tvTitle = findViewById<TextView>(R.id.tv_title)
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title

@@ -106,7 +106,7 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
         // fragment uses them.
         args.classLoader = fragment.javaClass.classLoader
         fragment.arguments = args
-        fragments.add(fragment as WebFragment)
+        fragments.add(fragment)
         fragments.add(WorkshopFragment())
         fragments.add(MeFragment())
 

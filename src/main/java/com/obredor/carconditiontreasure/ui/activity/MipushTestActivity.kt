@@ -23,13 +23,13 @@ class MipushTestActivity : UmengNotifyClickActivity() {
         intent.getStringExtra("body")
 
         // The restart is posted to the UI thread before this activity finishes.
-        runOnUiThread(Runnable {
+        runOnUiThread {
             val intent = Intent(this, WelcomeActivity::class.java)
             intent.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             finish()
-        })
+        }
     }
 
 }

@@ -56,7 +56,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
         // scroll.
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return if (itemDates == null) 0 else itemDates.size
+                return itemDates.size
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -87,8 +87,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
             }
         }
         //设置导航器
-        mBinding.
-        magicindicator.navigator = commonNavigator
+        mBinding.magicindicator.navigator = commonNavigator
         //绑定viewpager
         ViewPagerHelper.bind(mBinding.magicindicator, mBinding.viewPager)
     }
@@ -101,8 +100,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
             override fun getItem(position:Int):Fragment {
                 // Every position gets a new LogisticsFragment with no arguments, so both tabs show
                 // the same kind of page.
-                var fragmenta = LogisticsFragment()
-                return fragmenta
+                return LogisticsFragment()
 
             }
 

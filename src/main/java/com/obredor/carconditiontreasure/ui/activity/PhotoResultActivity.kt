@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
-import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -165,9 +164,8 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
         }
         // The loading popup cannot be closed by back or an outside tap; only code paths that call
         // dismiss close it.
-        val asCustom = XPopup.Builder(this).dismissOnBackPressed(false)
-            .dismissOnTouchOutside(false).asCustom(popupwindow)
-        asCustom.show()
+        XPopup.Builder(this).dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false).asCustom(popupwindow).show()
         popupwindow!!.setOnConfirmListener {
             setData()
             popupwindow!!.dismiss()
@@ -224,8 +222,7 @@ class PhotoResultActivity : BaseActivity<PhotoResultModel, ActivityPhotoResultBi
         if (isCloseIndividuation) {
             return
         }
-        val adManager: TTAdManager = TTAdSdk.getAdManager()
-        mTTAdNative = adManager.createAdNative(this)
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
         // The container is cleared before loading so a previous ad view never stays visible.
         mBinding.mExpressContainer.removeAllViews()
         val adSlot = AdSlot.Builder()

@@ -48,7 +48,6 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
     private var loadFailed = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent: Intent = intent
         title = intent.getStringExtra("title")
         val url: String? = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
@@ -244,10 +243,8 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
                 ShowErrorPage()
                 return
             }
-            val error = mBinding.error
-            val webView = mBinding.webview
-            error.visibility = View.GONE
-            webView.visibility = View.VISIBLE
+            mBinding.error.visibility = View.GONE
+            mBinding.webview.visibility = View.VISIBLE
 
             val jsBeanList: Collection<JsBean?>? = Constant.jsList
 
