@@ -148,8 +148,8 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
             .setExpressViewAcceptedSize(360f, 360f)
             .build()
         mTTAdNative!!.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
-            override fun onError(i: Int, s: String) {
-                viewModel.adErrorSave("穿山甲错误码", codeId, "", "", i.toString())
+            override fun onError(code: Int, message: String) {
+                viewModel.adErrorSave("穿山甲错误码", codeId, "", "", code.toString())
                 mBinding.mExpressContainer.removeAllViews()
             }
 

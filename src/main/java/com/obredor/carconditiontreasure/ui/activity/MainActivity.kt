@@ -49,10 +49,10 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
     /**
      * 友盟PID
      */
-    var UMENGPID by Preference("umengPid", "")
+    var umengPid by Preference("umengPid", "")
 
 
-    private var CurrentIndex = 0
+    private var currentIndex = 0
     private val fragments = ArrayList<Fragment>()
     /**
      * Holds a plain Fragment until the first switchFragment call replaces it with the shown tab.
@@ -222,7 +222,7 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
     /**
      * 设置选中效果
      */
-    private fun setSelectEnble(position: Int) {
+    private fun setSelectEnable(position: Int) {
         // Enables the children of the chosen item and disables all others, so only that item draws
         // as selected.
         val size: Int = rlList.size
@@ -252,19 +252,19 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
      */
     fun switchFragment(index: Int) {
         // index must be 0 to 4; anything else throws from fragments.
-        setSelectEnble(index)
-        CurrentIndex = index
+        setSelectEnable(index)
+        currentIndex = index
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
 
         // Each fragment is added once, tagged with its index, and afterwards only shown or hidden,
         // so its state is kept.
-        if (!fragments[CurrentIndex].isAdded) {
-            transaction.hide(currentFragment).add(R.id.container, fragments[CurrentIndex], "" + CurrentIndex)
+        if (!fragments[currentIndex].isAdded) {
+            transaction.hide(currentFragment).add(R.id.container, fragments[currentIndex], "" + currentIndex)
         } else {
             transaction.hide(currentFragment)
-            transaction.show(fragments[CurrentIndex])
+            transaction.show(fragments[currentIndex])
         }
-        currentFragment = fragments[CurrentIndex]
+        currentFragment = fragments[currentIndex]
             // Only the shown fragment gets RESUMED as its cap; hidden fragments are not lowered
             // here.
             transaction.setMaxLifecycle(currentFragment,Lifecycle.State.RESUMED)

@@ -39,7 +39,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
 
         // The pager adapter is set before the indicator is built, so the pager already has its
         // pages when ViewPagerHelper.bind links the two.
-        initViewPgaer();
+        initViewPager();
         initMagicindicator();
     }
 
@@ -93,7 +93,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
     }
 
     // 设置ViewPager
-    private fun initViewPgaer() {
+    private fun initViewPager() {
         // The limit of 10 is above the page count, so every page stays attached off-screen.
         mBinding.viewPager.offscreenPageLimit = 10
         mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {

@@ -107,7 +107,7 @@ class ShareInviteFriendsActivity :
                     // and inserted right after its key, e.g. "userId=&udid=" becomes
                     // "userId=123&udid=...". Every occurrence of a key is filled. A missing user
                     // gives userId "0".
-                    val replace = inviteLink.replace(
+                    val shareUrl = inviteLink.replace(
                         "userId=",
                         "userId=" + URLEncoder.encode(
                             if (UserBean.getInstance() != null)
@@ -119,7 +119,7 @@ class ShareInviteFriendsActivity :
                         .replace("nickname=", "nickname=" + URLEncoder.encode(name, "utf-8"))
                         .replace("ycode=", "ycode=$encodeInviteCode")
                         .replace("etype=", "etype=" + URLEncoder.encode(bean.tcode, "utf-8"))
-                    val web = UMWeb(replace)
+                    val web = UMWeb(shareUrl)
                     // Throws if app info has not been loaded before sharing.
                     web.setTitle(Constant.appinfo!!.dataDictionary.shareTitle)
                     web.setThumb(UMImage(this, R.mipmap.logo))
@@ -146,11 +146,11 @@ class ShareInviteFriendsActivity :
         }
         mBinding.myCode.setOnClickListener {
             val cm = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val label = ClipData.newPlainText(
+            val clip = ClipData.newPlainText(
                 "Label",
                 mBinding.myCode.text.toString().replace("我的邀请码:", "").trim()
             )
-            cm.setPrimaryClip(label)
+            cm.setPrimaryClip(clip)
             ToastUtils.showShort("复制成功")
         }
         mBinding.tvDuihuan.setOnClickListener {

@@ -54,7 +54,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
     var isShowAgreement by Preference("isShowAgreement", false)
     var userAgree = "https://api.example/dist/agreement/userAgreement.html"
 
-    var UMENGPID by Preference("umengPid", "")
+    var umengPid by Preference("umengPid", "")
 
     override fun layoutId(): Int {
         return R.layout.activity_welcome
@@ -183,7 +183,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
         }
         val builder = SpannableStringBuilder()
         builder.append("请你务必审慎阅读、充分理解“服务及隐私政策”各条款，包括但不限于:为了向你提供位置等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n 你可阅读《隐私协议》及《用户协议》了解详细信息。如你同意，请点击“同意\"开始接受我们的服务。")
-        val SP = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebNativeActivity.startTo(
                     this@WelcomeActivity,
@@ -192,7 +192,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
                 )
             }
         }
-        val SY = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebNativeActivity.startTo(
                     this@WelcomeActivity,
@@ -203,8 +203,8 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
         }
         // These are fixed character offsets into the text above. Any edit to the text must move
         // them to keep each span over its link title.
-        builder.setSpan(SP, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(SY, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(userAgreementSpan, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val confirmPopupView = ConfirmPopupView(this)
         confirmPopupView.setTitleContent("服务协议和隐私政策", builder, null)
         confirmPopupView.setCancelText("暂不使用")
@@ -250,7 +250,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
     }
     fun getAppInfo() {
         getOaid()
-        viewModel.getAppInfo_2()
+        viewModel.loadAppInfo()
         viewModel.saveLaunchEvent()
     }
 

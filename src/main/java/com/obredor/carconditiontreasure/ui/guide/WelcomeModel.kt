@@ -43,7 +43,7 @@ class WelcomeModel : BaseViewModel() {
 
 
     private val homeRepository by lazy { InjectorUtil.homeRepository }
-    fun getAppInfo_2() {
+    fun loadAppInfo() {
         launchStart(
             {
                 val result = homeRepository.getAppInfo()
@@ -103,8 +103,8 @@ class WelcomeModel : BaseViewModel() {
                homeRepository.getAppInfo()
             },
             {
-                // Unlike getAppInfo_2, this neither rewrites the appInfo JSON nor calls setShowAd,
-                // so the cached JSON and the ad flag keep their values from the last getAppInfo_2
+                // Unlike loadAppInfo, this neither rewrites the appInfo JSON nor calls setShowAd,
+                // so the cached JSON and the ad flag keep their values from the last loadAppInfo
                 // run.
                 Constant.appinfo = it
                 stime = it.dataDictionary.stime
