@@ -94,7 +94,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
         // The formatted date is written to tvTime, and that text is what gets validated and saved.
         timeOptions = PickerViewUtils.initDatePicker(this) { date, view ->
             selectTime = StringUtils.getTime(date)
-             mBinding.tvTime.text=selectTime.toString()
+            mBinding.tvTime.text=selectTime.toString()
         }
         mBinding.llSelectCarBrand.setOnClickListener {
             viewModel.carBrand()

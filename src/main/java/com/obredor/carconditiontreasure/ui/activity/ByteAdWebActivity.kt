@@ -159,15 +159,14 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     }
 
     private fun bindDislike(ad: TTNativeExpressAd, customStyle: Boolean) {
-            ad.setDislikeCallback(this, object : TTAdDislike.DislikeInteractionCallback {
-                override fun onShow() {}
-                override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                    mBinding.mExpressContainer.removeAllViews()
-                }
+        ad.setDislikeCallback(this, object : TTAdDislike.DislikeInteractionCallback {
+            override fun onShow() {}
+            override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+                mBinding.mExpressContainer.removeAllViews()
+            }
 
-                override fun onCancel() {}
-            })
-
+            override fun onCancel() {}
+        })
     }
 
     override fun onDestroy() {

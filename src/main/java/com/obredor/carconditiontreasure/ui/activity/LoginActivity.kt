@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     fun onMessageEvent(event: WxCodeEventBusMessage) {
         val weiXinCode = event.code
         if (!TextUtils.isEmpty(weiXinCode)) {
-           viewModel.wxlogin(weiXinCode)
+            viewModel.wxlogin(weiXinCode)
         }
     }
 

@@ -265,9 +265,9 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
             transaction.show(fragments[currentIndex])
         }
         currentFragment = fragments[currentIndex]
-            // Only the shown fragment gets RESUMED as its cap; hidden fragments are not lowered
-            // here.
-            transaction.setMaxLifecycle(currentFragment,Lifecycle.State.RESUMED)
+        // Only the shown fragment gets RESUMED as its cap; hidden fragments are not lowered
+        // here.
+        transaction.setMaxLifecycle(currentFragment,Lifecycle.State.RESUMED)
         transaction.commit()
     }
 

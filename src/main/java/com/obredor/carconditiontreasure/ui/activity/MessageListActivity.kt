@@ -31,7 +31,7 @@ class MessageListActivity : AdBaseAtivity<LoginViewModel, ActivityMessageListBin
 
     private var mMessageAdapter: MessageAdapter = MessageAdapter()
     override fun initData() {
-       var string=CacheDiskStaticUtils.getString("message")
+        var string=CacheDiskStaticUtils.getString("message")
         // A TypeToken keeps the List element type for Gson, since the generic type is erased at
         // runtime.
         var type: Type = object : TypeToken<List<MesageBean>>() {}.getType()
@@ -40,16 +40,16 @@ class MessageListActivity : AdBaseAtivity<LoginViewModel, ActivityMessageListBin
             // all unread state.
             list= GsonUtils.fromJson(string,type)
             for (i in list){
-              i.isRead=true
-        }
+                i.isRead=true
+            }
             CacheDiskStaticUtils.put("message",GsonUtils.toJson(list))
             mMessageAdapter.setNewInstance(list)
             // A missing cache or an empty list both show llNull.
             if (list.size==0){
                 mBinding.llNull.visibility= View.VISIBLE
+            }
         }
-      }
-            else{
+        else{
             mBinding.llNull.visibility= View.VISIBLE
         }
     }

@@ -45,7 +45,7 @@ class GuideActivity  : BaseActivity<PayViewModel,ActivityGuideBinding>(){
             start.visibility = if (position ==imgesUrl.size-1) View.VISIBLE else View.GONE
             btnNext.visibility = if (position ==imgesUrl.size-1) View.GONE else View.VISIBLE
             start.setOnClickListener {
-               startActivity(Intent(this,MainActivity::class.java))
+                startActivity(Intent(this,MainActivity::class.java))
                 finish()
 
             }

@@ -100,7 +100,7 @@ class WelcomeModel : BaseViewModel() {
     fun refresh(){
         launchOnlyresult(
             {
-               homeRepository.getAppInfo()
+                homeRepository.getAppInfo()
             },
             {
                 // Unlike loadAppInfo, this neither rewrites the appInfo JSON nor calls setShowAd,
