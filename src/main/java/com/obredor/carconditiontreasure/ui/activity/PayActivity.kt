@@ -112,9 +112,9 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        mBinding.tvTitle.text = Constant.appinfo!!.dataDictionary!!.pay.payTitle2
-        mBinding.tvPay.text = Constant.appinfo!!.dataDictionary!!.pay.payButton.replace("立即查看", "立即查询")
-        mBinding.tvTitle2.text = Constant.appinfo!!.dataDictionary!!.pay.payDetail
+        mBinding.tvTitle.text = Constant.appinfo!!.dataDictionary.pay.payTitle2
+        mBinding.tvPay.text = Constant.appinfo!!.dataDictionary.pay.payButton.replace("立即查看", "立即查询")
+        mBinding.tvTitle2.text = Constant.appinfo!!.dataDictionary.pay.payDetail
         // Every "查" is removed from the title, so "查违章" gives "获取违章报告". A missing title gives
         // "获取null报告".
         mBinding.tvTitle1.text =
@@ -131,7 +131,7 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
         // 付费说明列表，去掉“无代理”相关条目
         mBinding.rlvPaylist.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
             R.layout.item_pay_list,
-            Constant.appinfo!!.dataDictionary!!.pay!!.payList.filterNot {
+            Constant.appinfo!!.dataDictionary.pay.payList.filterNot {
                 // Both spellings are matched after trimming, and the filtered copy becomes the
                 // adapter's own mutable list.
                 it.trim() == "100%无代理" || it.trim() == "100% 无代理"
@@ -191,57 +191,57 @@ class PayActivity : AdBaseAtivity<PayViewModel, ActivityPayBinding>() {
             val url = when (intent.getStringExtra("type")) {
                 "collision" -> {
                     viewModel.save("", 0, "点击样例报告", "综合查询")
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.collisionReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.collisionReport
                 }
 
                 "deduct" -> {
                     viewModel.save("", 0, "点击样例报告", "查扣分")
 
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.deductReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.deductReport
                 }
 
                 "violations" -> {
                     viewModel.save("", 0, "点击样例报告", "查违章")
 
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.violationsReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.violationsReport
                 }
 
                 "danger" -> {
                     viewModel.save("", 0, "点击样例报告", "查出险")
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.dangerReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.dangerReport
 
                 }
 
                 "maintenance" -> {
                     viewModel.save("", 0, "点击样例报告", "查维保")
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.maintenanceReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.maintenanceReport
 
                 }
 
                 "detail" -> {
                     viewModel.save("", 0, "点击样例报告", "查详情")
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.detailReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.detailReport
 
                 }
 
                 "recall" -> {
                     viewModel.save("", 0, "点击样例报告", "查召回")
 
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.recallReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.recallReport
 
                 }
 
                 "historyDeduct" -> {
                     viewModel.save("", 0, "点击样例报告", "查历史扣分")
 
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.historyDeductReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.historyDeductReport
 
                 }
 
                 "historyViolations" -> {
                     viewModel.save("", 0, "点击样例报告", "查历史违章")
 
-                    Constant.appinfo!!.dataDictionary!!.sampleReport.historyViolationsReport
+                    Constant.appinfo!!.dataDictionary.sampleReport.historyViolationsReport
 
                 }
 
