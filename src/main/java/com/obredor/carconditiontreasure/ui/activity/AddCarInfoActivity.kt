@@ -81,8 +81,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
             builder.setTitle("确定要删除此辆爱车吗?")
             builder.setPositiveButton("确定") { dialog, which ->
                 val hashMap= hashMapOf<String,String>()
-                // The shown code makes this button visible only in the edit branch, where carBean
-                // is non-null.
+                // This button is visible only in the edit branch, where carBean is non-null.
                 hashMap["id"]=carBean!!.id
                 hashMap["state"]="2"
                 viewModel.carDetele(hashMap)
