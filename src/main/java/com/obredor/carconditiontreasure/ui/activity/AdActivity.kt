@@ -2,7 +2,6 @@ package com.obredor.carconditiontreasure.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import com.aleyn.mvvm.base.BaseActivity
 import com.aleyn.mvvm.network.UserBean
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -36,13 +35,11 @@ class AdActivity : BaseActivity<LoginViewModel, ActivityAdBinding>()  {
     private var mForceGoMain: Boolean = false
 
     private var mIsExpress = false //是否请求模板广告
-    private var mSplashContainer: FrameLayout? = null
 
     private var mTTAdNative: TTAdNative? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        mSplashContainer = findViewById<FrameLayout>(R.id.mSplashContainer)
         getExtraInfo()
     }
 

@@ -9,7 +9,6 @@ import android.os.Environment
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.URLUtil
-import android.widget.TextView
 import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.LogUtils
@@ -40,7 +39,6 @@ import org.greenrobot.eventbus.EventBus
 class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
     private lateinit var mWebSettings: WebSettings
     private var title: String? = null
-    private var tvTitle: TextView? = null
     private var isPay = false //是否跳转过第三方支付
     private var loadFailed = false
 
@@ -67,7 +65,6 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
 
         val url = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
-        tvTitle = findViewById<View>(R.id.tv_title) as TextView
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
         setUpView()

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
 
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
@@ -42,7 +41,6 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     private lateinit var mWebSettings: WebSettings
     private var mTTAdNative: TTAdNative? = null
     private var mTTAd: TTNativeExpressAd? = null
-    private var tvTitle: TextView? = null
     private var loadFailed = false
 
     override fun layoutId(): Int {
@@ -59,7 +57,6 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
         mBinding.toorBar.setOnClickListener {
             finish()
         }
-        tvTitle = findViewById(R.id.tv_title)
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
         setUpView()

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -37,7 +36,6 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
     private var title: String? = null
     private var isPay = false
     private var loadFailed = false
-    private var tvTitle: TextView? = null//标题
 
     override fun layoutId(): Int {
         return R.layout.activity_ad_jsq_web
@@ -47,7 +45,6 @@ open class GuJiaAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBind
         title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
-        tvTitle = findViewById<TextView>(R.id.tv_title)
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
         setUpView()

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -51,7 +50,6 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
         title = intent.getStringExtra("title")
         val url: String? = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
-        tvTitle = findViewById(R.id.tv_title)
         //初始化
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
@@ -280,8 +278,6 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
             loadExpressAd("945868178")
         }
     }
-
-    private var tvTitle: TextView ?=null
 
     private fun setUpView() {
         //添加js交互接口类，并起别名 App
