@@ -16,7 +16,7 @@ import com.obredor.carconditiontreasure.viewmodel.PayViewModel
 
 class GuideActivity  : BaseActivity<PayViewModel,ActivityGuideBinding>(){
     lateinit var  appinfo: Appinfo
-    var imgesUrl: MutableList<BannerInfo> = ArrayList()
+    var guideImages: MutableList<BannerInfo> = ArrayList()
     override fun layoutId(): Int = R.layout.activity_guide
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -34,16 +34,16 @@ class GuideActivity  : BaseActivity<PayViewModel,ActivityGuideBinding>(){
      */
     fun useBanner(){
         mBinding.xbanner.loadImage { banner, model, view, position ->
-            val start = view.findViewById<View>(R.id.start) as TextView
-            val image = view.findViewById<View>(R.id.image) as ImageView
+            val start = view.findViewById<TextView>(R.id.start)
+            val image = view.findViewById<ImageView>(R.id.image)
             val btnNext = view.findViewById<ImageView>(R.id.btn_next)
             val itemBanner = model as BannerInfo
             image.setImageResource(itemBanner.img)
-            // The last page shows the start button and hides next, judged against imgesUrl.size.
+            // The last page shows the start button and hides next, judged against guideImages.size.
             // The list must be fully filled before setBannerData, or a middle page could be taken
             // for the last.
-            start.visibility = if (position ==imgesUrl.size-1) View.VISIBLE else View.GONE
-            btnNext.visibility = if (position ==imgesUrl.size-1) View.GONE else View.VISIBLE
+            start.visibility = if (position ==guideImages.size-1) View.VISIBLE else View.GONE
+            btnNext.visibility = if (position ==guideImages.size-1) View.GONE else View.VISIBLE
             start.setOnClickListener {
                 startActivity(Intent(this,MainActivity::class.java))
                 finish()
@@ -57,15 +57,15 @@ class GuideActivity  : BaseActivity<PayViewModel,ActivityGuideBinding>(){
     }
 
     fun loadData(){
-        imgesUrl.add(BannerInfo(R.mipmap.ic_new_splash))
+        guideImages.add(BannerInfo(R.mipmap.ic_new_splash))
 
         // On Oppo devices the guide has two pages (last index 1), otherwise three (last index 2).
         if (!AppUtils.isOppo()) {
-            imgesUrl.add(BannerInfo(R.mipmap.splash4))
+            guideImages.add(BannerInfo(R.mipmap.splash4))
         }
-        imgesUrl.add(BannerInfo(R.mipmap.splash5))
+        guideImages.add(BannerInfo(R.mipmap.splash5))
 
-        mBinding.xbanner.setBannerData(R.layout.item_banner,imgesUrl)
+        mBinding.xbanner.setBannerData(R.layout.item_banner,guideImages)
 
     }
 
