@@ -48,15 +48,15 @@ class FirstPayActivity :AdBaseAtivity<FirstPayModel,ActivityFirstPayBinding>() {
             finish()
         }
 
-        val spannableStringBuilder1 = SpannableStringBuilder()
-        spannableStringBuilder1.append("付费即表示遵守我们的《付费协议》")
+        val spannableStringBuilder = SpannableStringBuilder()
+        spannableStringBuilder.append("付费即表示遵守我们的《付费协议》")
         // Indexes 10 to 16 cover the six characters of 《付费协议》 at the end, which are colored
         // orange.
-        spannableStringBuilder1.setSpan(
+        spannableStringBuilder.setSpan(
             ForegroundColorSpan(Color.parseColor("#FF8136")), 10, 16,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.tvXieyi.text=spannableStringBuilder1
+        mBinding.tvXieyi.text=spannableStringBuilder
         mBinding.tvXieyi.setOnClickListener {
             WebActivity.startTo(this,Constant.appinfo!!.dataDictionary.paymentAgree,"付费协议")
         }

@@ -114,7 +114,7 @@ class QueryActivity : AdBaseAtivity<PayViewModel, ActivityQueryBinding>() {
                         } else mBinding.rlv.setBackgroundResource(0)
                         val view = View.inflate(this, R.layout.layout_empty, null)
                         //重新查询的逻辑
-                        view.findViewById<View>(com.obredor.carconditiontreasure.R.id.tv_query)
+                        view.findViewById<View>(R.id.tv_query)
                             .setOnClickListener {
                                 val orderId = intent.getStringExtra("orderId") ?: ""
                                 viewModel.queryOrder(orderId)
@@ -165,7 +165,7 @@ class QueryActivity : AdBaseAtivity<PayViewModel, ActivityQueryBinding>() {
                         } else mBinding.rlv.setBackgroundResource(0)
                         val view = View.inflate(this, R.layout.layout_empty, null)
                         //重新查询的逻辑
-                        view.findViewById<View>(com.obredor.carconditiontreasure.R.id.tv_query)
+                        view.findViewById<View>(R.id.tv_query)
                             .setOnClickListener {
                                 val orderId = intent.getStringExtra("orderId") ?: ""
                                 viewModel.queryOrder(orderId)
