@@ -2,12 +2,12 @@ package com.obredor.carconditiontreasure.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import com.aleyn.mvvm.base.BaseActivity
 import com.aleyn.mvvm.network.UserBean
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -35,13 +35,11 @@ class AdActivity : BaseActivity<LoginViewModel, ActivityAdBinding>()  {
     private var mForceGoMain: Boolean = false
 
     private var mIsExpress = false //是否请求模板广告
-    private var mSplashContainer: FrameLayout? = null
 
     private var mTTAdNative: TTAdNative? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        mSplashContainer = findViewById<FrameLayout>(R.id.mSplashContainer)
         getExtraInfo()
     }
 
@@ -131,7 +129,7 @@ class AdActivity : BaseActivity<LoginViewModel, ActivityAdBinding>()  {
 
                 })
                 // The download listener is attached only when interactionType is 4.
-                if (ad.interactionType == 4) {
+                if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(object : TTAppDownloadListener {
                         var hasShow = false
                         override fun onIdle() {}

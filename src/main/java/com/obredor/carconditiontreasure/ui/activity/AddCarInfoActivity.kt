@@ -81,8 +81,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
             builder.setTitle("确定要删除此辆爱车吗?")
             builder.setPositiveButton("确定") { dialog, which ->
                 val hashMap= hashMapOf<String,String>()
-                // The shown code makes this button visible only in the edit branch, where carBean
-                // is non-null.
+                // This button is visible only in the edit branch, where carBean is non-null.
                 hashMap["id"]=carBean!!.id
                 hashMap["state"]="2"
                 viewModel.carDetele(hashMap)
@@ -94,7 +93,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
         // The formatted date is written to tvTime, and that text is what gets validated and saved.
         timeOptions = PickerViewUtils.initDatePicker(this) { date, view ->
             selectTime = StringUtils.getTime(date)
-             mBinding.tvTime.text=selectTime.toString()
+            mBinding.tvTime.text=selectTime.toString()
         }
         mBinding.llSelectCarBrand.setOnClickListener {
             viewModel.carBrand()
@@ -267,8 +266,7 @@ class AddCarInfoActivity : AdBaseAtivity<HistoricalRecordsViewModel, ActivityAdd
     /** 显示缺失权限提示  */
     private fun showMissingPermissionDialog(context: Context) {
         try {
-            val builder: DialogUtils.Builder
-            builder = DialogUtils.Builder(context)
+            val builder = DialogUtils.Builder(context)
             builder.setTitle("提示")
             builder.setMessage(
                 "当前应用缺少必要权限。" +

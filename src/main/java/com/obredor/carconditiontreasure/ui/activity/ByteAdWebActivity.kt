@@ -7,12 +7,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
 
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -41,7 +41,6 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     private lateinit var mWebSettings: WebSettings
     private var mTTAdNative: TTAdNative? = null
     private var mTTAd: TTNativeExpressAd? = null
-    private var tvTitle: TextView? = null
     private var loadFailed = false
 
     override fun layoutId(): Int {
@@ -53,13 +52,11 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         title = intent.getStringExtra("title")
         val url = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener {
             finish()
         }
-        tvTitle = findViewById(R.id.tv_title)
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
         setUpView()
@@ -127,7 +124,7 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
         })
         bindDislike(ad, false)
         // 4: download-type interaction
-        if (ad.interactionType != 4) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
         ad.setDownloadListener(object : TTAppDownloadListener {
@@ -159,15 +156,14 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     }
 
     private fun bindDislike(ad: TTNativeExpressAd, customStyle: Boolean) {
-            ad.setDislikeCallback(this, object : TTAdDislike.DislikeInteractionCallback {
-                override fun onShow() {}
-                override fun onSelected(position: Int, value: String?, enforce: Boolean) {
-                    mBinding.mExpressContainer.removeAllViews()
-                }
+        ad.setDislikeCallback(this, object : TTAdDislike.DislikeInteractionCallback {
+            override fun onShow() {}
+            override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+                mBinding.mExpressContainer.removeAllViews()
+            }
 
-                override fun onCancel() {}
-            })
-
+            override fun onCancel() {}
+        })
     }
 
     override fun onDestroy() {
@@ -183,27 +179,27 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
     private fun setUpView() {
         mBinding.webview.addJavascriptInterface(AndroidXunJS(this), "App")
         mWebSettings = mBinding.webview.getSettings()
-        mWebSettings?.javaScriptEnabled = true
-        mWebSettings?.domStorageEnabled = true
+        mWebSettings.javaScriptEnabled = true
+        mWebSettings.domStorageEnabled = true
         if ("微信网页版" == title) {
-            mWebSettings?.userAgentString =
+            mWebSettings.userAgentString =
                 "Mozilla/5.0 (Windows; U; Windows NT 5.2; en-US) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/57.0.2987.108 Safari/537.36 UCBrowser/12.0.4.984";
         } else {
-            mWebSettings?.setAppCacheEnabled(true)
+            mWebSettings.setAppCacheEnabled(true)
         }
-        mWebSettings?.displayZoomControls = false
-        mWebSettings?.loadWithOverviewMode = true
+        mWebSettings.displayZoomControls = false
+        mWebSettings.loadWithOverviewMode = true
         //缩放操作
-        mWebSettings?.builtInZoomControls = true //支持缩放，默认为true是下面那个的前提。
+        mWebSettings.builtInZoomControls = true //支持缩放，默认为true是下面那个的前提。
         //其他细节操作
-        mWebSettings?.javaScriptCanOpenWindowsAutomatically = true
-        mWebSettings?.setGeolocationEnabled(true)
-        mWebSettings?.databaseEnabled = true
-        mWebSettings?.useWideViewPort = true
-        mWebSettings?.allowFileAccess = false // 不允许访问文件
-        mWebSettings?.setSupportZoom(true)
-        mWebSettings?.setPluginState(WebSettings.PluginState.ON)
-        mWebSettings?.setCacheMode(WebSettings.LOAD_NO_CACHE)
+        mWebSettings.javaScriptCanOpenWindowsAutomatically = true
+        mWebSettings.setGeolocationEnabled(true)
+        mWebSettings.databaseEnabled = true
+        mWebSettings.useWideViewPort = true
+        mWebSettings.allowFileAccess = false // 不允许访问文件
+        mWebSettings.setSupportZoom(true)
+        mWebSettings.setPluginState(WebSettings.PluginState.ON)
+        mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE)
 
         mBinding.webview.setWebViewClient(webClient)
         mBinding.webview.setWebChromeClient(object : WebChromeClient() {

@@ -39,7 +39,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
 
         // The pager adapter is set before the indicator is built, so the pager already has its
         // pages when ViewPagerHelper.bind links the two.
-        initViewPgaer();
+        initViewPager();
         initMagicindicator();
     }
 
@@ -56,7 +56,7 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
         // scroll.
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
-                return if (itemDates == null) 0 else itemDates.size
+                return itemDates.size
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -81,28 +81,26 @@ class MoveCarStationActivity : BaseActivity<MoveCarsStickModel, ActivityMoveCarS
                 indicator.lineHeight = Constants.dip2px(context, 1F).toFloat()
                 indicator.lineWidth = Constants.dip2px(context, 13F).toFloat()
                 // fixed line width
-                indicator.mode = 2
+                indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.setColors(Color.parseColor("#FF662C"))
                 return indicator
             }
         }
         //设置导航器
-        mBinding.
-        magicindicator.navigator = commonNavigator
+        mBinding.magicindicator.navigator = commonNavigator
         //绑定viewpager
         ViewPagerHelper.bind(mBinding.magicindicator, mBinding.viewPager)
     }
 
     // 设置ViewPager
-    private fun initViewPgaer() {
+    private fun initViewPager() {
         // The limit of 10 is above the page count, so every page stays attached off-screen.
         mBinding.viewPager.offscreenPageLimit = 10
         mBinding.viewPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position:Int):Fragment {
                 // Every position gets a new LogisticsFragment with no arguments, so both tabs show
                 // the same kind of page.
-                var fragmenta = LogisticsFragment()
-                return fragmenta
+                return LogisticsFragment()
 
             }
 

@@ -6,11 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.widget.TextView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -47,11 +47,9 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
     private var loadFailed = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent: Intent = intent
         title = intent.getStringExtra("title")
         val url: String? = intent.getStringExtra("url")
         mBinding.toorBar.setOnClickListener { finish() }
-        tvTitle = findViewById(R.id.tv_title)
         //初始化
         mBinding.webview.loadUrl(url)
         mBinding.tvTitle.text = title
@@ -139,7 +137,7 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
         })
         bindDislike(ad, false)
         // 仅下载类广告(交互类型 4)需要下载监听
-        if (ad.interactionType != 4) {
+        if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
         ad.setDownloadListener(object : TTAppDownloadListener {
@@ -243,10 +241,8 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
                 ShowErrorPage()
                 return
             }
-            val error = mBinding.error
-            val webView = mBinding.webview
-            error.visibility = View.GONE
-            webView.visibility = View.VISIBLE
+            mBinding.error.visibility = View.GONE
+            mBinding.webview.visibility = View.VISIBLE
 
             val jsBeanList: Collection<JsBean?>? = Constant.jsList
 
@@ -282,8 +278,6 @@ class ZXByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBinding>
             loadExpressAd("945868178")
         }
     }
-
-    private var tvTitle: TextView ?=null
 
     private fun setUpView() {
         //添加js交互接口类，并起别名 App

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -53,7 +54,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
     var isShowAgreement by Preference("isShowAgreement", false)
     var userAgree = "https://api.example/dist/agreement/userAgreement.html"
 
-    var UMENGPID by Preference("umengPid", "")
+    var umengPid by Preference("umengPid", "")
 
     override fun layoutId(): Int {
         return R.layout.activity_welcome
@@ -138,7 +139,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
                     }
                 })
                 // 下载类广告
-                if (ad.interactionType == 4) {
+                if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     ad.setDownloadListener(object : TTAppDownloadListener {
                         var hasShow = false
                         override fun onIdle() {}
@@ -182,7 +183,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
         }
         val builder = SpannableStringBuilder()
         builder.append("请你务必审慎阅读、充分理解“服务及隐私政策”各条款，包括但不限于:为了向你提供位置等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n 你可阅读《隐私协议》及《用户协议》了解详细信息。如你同意，请点击“同意\"开始接受我们的服务。")
-        val SP = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebNativeActivity.startTo(
                     this@WelcomeActivity,
@@ -191,7 +192,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
                 )
             }
         }
-        val SY = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebNativeActivity.startTo(
                     this@WelcomeActivity,
@@ -202,8 +203,8 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
         }
         // These are fixed character offsets into the text above. Any edit to the text must move
         // them to keep each span over its link title.
-        builder.setSpan(SP, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(SY, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(userAgreementSpan, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val confirmPopupView = ConfirmPopupView(this)
         confirmPopupView.setTitleContent("服务协议和隐私政策", builder, null)
         confirmPopupView.setCancelText("暂不使用")
@@ -249,7 +250,7 @@ class WelcomeActivity : BaseActivity<WelcomeModel, ActivityWelcomeBinding>() {
     }
     fun getAppInfo() {
         getOaid()
-        viewModel.getAppInfo_2()
+        viewModel.loadAppInfo()
         viewModel.saveLaunchEvent()
     }
 
