@@ -287,7 +287,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         }
         val jzVideo = mBinding.recyclerView.getChildAt(0).findViewById<JzvdStd>(R.id.jz_video)
         //已在播放时不重复开始
-        if(jzVideo.state==5) return
+        if(jzVideo.state==Jzvd.STATE_PLAYING) return
         jzVideo.startVideoAfterPreloading()
 
 
@@ -337,7 +337,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
                         override fun onVideoLoad() {
                         }
 
-                        override fun onVideoError(p0: Int, p1: Int) {
+                        override fun onVideoError(errorCode: Int, extraCode: Int) {
                         }
 
                         override fun onVideoAdStartPlay() {
@@ -349,7 +349,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
                         override fun onVideoAdContinuePlay() {
                         }
 
-                        override fun onProgressUpdate(p0: Long, p1: Long) {
+                        override fun onProgressUpdate(current: Long, duration: Long) {
                         }
 
                         override fun onVideoAdComplete() {
@@ -366,26 +366,26 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
                     ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
 
 
-                        override fun onAdClicked(p0: View?, p1: Int) {
+                        override fun onAdClicked(view: View?, type: Int) {
 
                             // A missing key yields the string "null" through Kotlin's nullable
                             // toString, so the save call still runs.
-                            val request_id = ad.mediaExtraInfo["request_id"].toString()
-                            val tag_id = ad.mediaExtraInfo["tag_id"].toString()
-                            viewModel.saveAd("穿山甲广告", mCodeId, tag_id, request_id,"用户点击")
+                            val requestId = ad.mediaExtraInfo["request_id"].toString()
+                            val tagId = ad.mediaExtraInfo["tag_id"].toString()
+                            viewModel.saveAd("穿山甲广告", mCodeId, tagId, requestId,"用户点击")
 
                         }
 
-                        override fun onAdShow(p0: View?, p1: Int) {
+                        override fun onAdShow(view: View?, type: Int) {
 
-                            val request_id = ad.mediaExtraInfo["request_id"].toString()
-                            val tag_id = ad.mediaExtraInfo["tag_id"].toString()
-                            viewModel.saveAd("穿山甲广告", mCodeId, tag_id, request_id, "")
+                            val requestId = ad.mediaExtraInfo["request_id"].toString()
+                            val tagId = ad.mediaExtraInfo["tag_id"].toString()
+                            viewModel.saveAd("穿山甲广告", mCodeId, tagId, requestId, "")
                         }
 
-                        override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                        override fun onRenderFail(view: View?, msg: String?, code: Int) {
 
-                            onError(p2, p1)
+                            onError(code, msg)
                         }
 
                         // Type 2 items are ad slots. Every one of them gets this same ad instance,
