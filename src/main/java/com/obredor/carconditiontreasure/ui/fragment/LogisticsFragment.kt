@@ -8,6 +8,7 @@ import com.aleyn.mvvm.base.BaseFragment
 import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -137,8 +138,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
                 })
                 //dislike设置
                 bindDislike(ad, false)
-                // 4: 下载类广告
-                if (ad.interactionType != 4) {
+                if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     return
                 }
                 //可选，下载监听设置

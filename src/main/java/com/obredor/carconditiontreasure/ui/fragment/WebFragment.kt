@@ -16,6 +16,7 @@ import com.aleyn.mvvm.base.BaseFragment
 import com.aleyn.mvvm.event.Message
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
@@ -227,8 +228,8 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
             .setAdCount(1)
             .build()
         mTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
-            override fun onError(i: Int, s: String?) {
-                viewModel.adErrorSave("穿山甲错误码",mCodeId, i.toString(),"","错误码")
+            override fun onError(code: Int, message: String?) {
+                viewModel.adErrorSave("穿山甲错误码",mCodeId, code.toString(),"","错误码")
             }
 
             override fun onNativeExpressAdLoad(list: List<TTNativeExpressAd>) {
@@ -240,9 +241,9 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
                 list[0].render()
                 mBannerList[position].ad?.getDislikeDialog(requireActivity())?.setDislikeInteractionCallback(object :
                     TTAdDislike.DislikeInteractionCallback {
-                    override fun onSelected(i: Int, s: String?, b: Boolean) {
-                        val position = mBinding.banner.currentItem
-                        mBannerList.removeAt(position)
+                    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
+                        val currentItem = mBinding.banner.currentItem
+                        mBannerList.removeAt(currentItem)
                         mViewPager.refreshData(mBannerList)
                     }
 
@@ -257,9 +258,9 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
     private fun bindAdListener(ad: TTNativeExpressAd?) {
         ad?.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View, type: Int) {
-                val odId = ad.mediaExtraInfo["request_id"].toString()
-                val reqId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告",mCodeId,reqId,odId,"用户点击")
+                val requestId = ad.mediaExtraInfo["request_id"].toString()
+                val tagId = ad.mediaExtraInfo["tag_id"].toString()
+                viewModel.adSave("穿山甲广告",mCodeId,tagId,requestId,"用户点击")
             }
 
             override fun onAdShow(view: View, type: Int) {
@@ -270,16 +271,15 @@ class WebFragment : BaseFragment<WebViewModel, FragmentHomeWebBinding>() {
             }
 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
-                val odId = ad.mediaExtraInfo["request_id"].toString()
-                val reqId = ad.mediaExtraInfo["tag_id"].toString()
-                viewModel.adSave("穿山甲广告",mCodeId,reqId,odId,"")
+                val requestId = ad.mediaExtraInfo["request_id"].toString()
+                val tagId = ad.mediaExtraInfo["tag_id"].toString()
+                viewModel.adSave("穿山甲广告",mCodeId,tagId,requestId,"")
                 mBinding.banner.visibility = View.VISIBLE
                 mViewPager.adapter.notifyDataSetChanged()
 
             }
         })
-        // 4: download-type ad
-        if (ad == null || ad.interactionType != 4) {
+        if (ad == null || ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }
         ad.setDownloadListener(object : TTAppDownloadListener {

@@ -127,7 +127,7 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
         // Clicks are routed by title, so each title here must match a WorkshopBean title exactly.
         // A title with no branch does nothing.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((mAdapter.data[position] as WorkshopBean).title) {
+            when (mAdapter.data[position].title) {
                 "二维码挪车" -> {
                     viewModel.save("", 0, "二维码挪车", "二维码挪车")
                     if (UserBean.getInstance() == null) {
@@ -241,9 +241,9 @@ class WorkshopFragment : BaseFragment<WorkshopModel, FragmentWorkshopBinding>() 
                             }
 
                             override fun onSelected(
-                                p0: Int,
-                                p1: String?,
-                                p2: Boolean
+                                position: Int,
+                                value: String?,
+                                enforce: Boolean
                             ) {
                                 // This removes whichever page is showing when the user dismisses
                                 // the ad, and refreshData then rebuilds the pager from the
