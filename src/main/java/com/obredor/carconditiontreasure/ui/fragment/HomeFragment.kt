@@ -42,7 +42,6 @@ import com.obredor.carconditiontreasure.ui.dialog.HomeImagePopupView
 import com.obredor.carconditiontreasure.ui.dialog.OrderConfirmPopupView
 import com.obredor.carconditiontreasure.ui.dialog.VinConfirmPopupView
 import com.obredor.carconditiontreasure.viewmodel.HomeViewModel
-import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -270,17 +269,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun loadRewardVideo() {
-        val codeId = Ref.ObjectRef<String>()
-        codeId.element = mRewardCodeId
         mIsLoaded = false
         onVideoComplete = true
         val adSlot = AdSlot.Builder()
-            .setCodeId(codeId.element)
+            .setCodeId(mRewardCodeId)
             .setUserID(getUserId())
             .setMediaExtra(androidId)
             .build()
         TTAdManagerHolder.get().createAdNative(requireContext())
-            .loadRewardVideoAd(adSlot, HomeRewardVideoAdListener(this, codeId))
+            .loadRewardVideoAd(adSlot, HomeRewardVideoAdListener(this, mRewardCodeId))
     }
 
     private fun loadExpressAd() {

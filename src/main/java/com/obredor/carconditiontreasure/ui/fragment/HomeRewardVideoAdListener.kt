@@ -3,14 +3,13 @@ package com.obredor.carconditiontreasure.ui.fragment
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import kotlin.jvm.internal.Ref
 
 /**
- * Load callback for the reward video slot in codeId.element, which must be non-null on error.
+ * Load callback for the reward video slot codeId.
  */
 internal class HomeRewardVideoAdListener(
     private val fragment: HomeFragment,
-    private val codeId: Ref.ObjectRef<String>
+    private val codeId: String
 ) : TTAdNative.RewardVideoAdListener {
 
     override fun onError(code: Int, message: String) {
@@ -18,7 +17,7 @@ internal class HomeRewardVideoAdListener(
         // empty.
         fragment.viewModel.adErrorSave(
             "穿山甲错误码",
-            codeId.element!!,
+            codeId,
             "",
             "",
             code.toString()

@@ -3,23 +3,21 @@ package com.obredor.carconditiontreasure.ui.fragment
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.hjq.toast.ToastUtils
-import kotlin.jvm.internal.Ref
 
 /**
- * codeId is a shared Ref, so each report uses its value at event time, not at construction.
+ * Reports show and click of the reward video ad under codeId.
  */
 internal class HomeRewardVideoInteractionListener(
     private val fragment: HomeFragment,
-    private val codeId: Ref.ObjectRef<String>,
+    private val codeId: String,
     private val ad: TTRewardVideoAd
 ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdShow() {
-        // The casts throw if tag_id or request_id is missing or not a String. codeId.element must
-        // be non-null.
+        // The casts throw if tag_id or request_id is missing or not a String.
         fragment.viewModel.adSave(
             "穿山甲广告",
-            codeId.element!!,
+            codeId,
             ad.mediaExtraInfo["tag_id"] as String,
             ad.mediaExtraInfo["request_id"] as String,
             ""
@@ -29,7 +27,7 @@ internal class HomeRewardVideoInteractionListener(
     override fun onAdVideoBarClick() {
         fragment.viewModel.adSave(
             "穿山甲广告",
-            codeId.element!!,
+            codeId,
             ad.mediaExtraInfo["tag_id"] as String,
             ad.mediaExtraInfo["request_id"] as String,
             "用户点击"
