@@ -84,7 +84,7 @@ class NearbyServicesTest {
         val rows = fragment.rows()
         assertEquals(View.GONE, fragment.prompt().visibility)
         assertTrue(rows.all { it.findViewById<TextView>(R.id.tv_price).text == "92# 7.82元/升  95# 8.32元/升" })
-        assertTrue(fragment.byteAdAdapter.data.all { "加油" in it.name })
+        assertTrue(fragment.mAdapter.data.all { "加油" in it.name })
 
         val map = Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction"))
         shadowOf(app.packageManager).addResolveInfoForIntent(map, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "map"; name = "Map" } })
@@ -92,7 +92,7 @@ class NearbyServicesTest {
         val navigation = idleUntil { main.supportFragmentManager.fragments.filterIsInstance<NavigationFragment>().firstOrNull()?.view }
         navigation.findViewById<View>(R.id.ll_baidu).performClick()
         val route = shadowOf(main).nextStartedActivity.data!!
-        assertTrue(route.toString().startsWith("baidumap://map/direction") && fragment.byteAdAdapter.data[0].name in route.getQueryParameter("destination")!!)
+        assertTrue(route.toString().startsWith("baidumap://map/direction") && fragment.mAdapter.data[0].name in route.getQueryParameter("destination")!!)
     }
 
     @Test
@@ -112,7 +112,7 @@ class NearbyServicesTest {
         inMainShell(fragment)
         fragment.rows()
         assertEquals(View.GONE, fragment.prompt().visibility)
-        assertTrue(fragment.byteAdAdapter.data.all { "洗" in it.tag || "汽车" in it.tag })
+        assertTrue(fragment.mAdapter.data.all { "洗" in it.tag || "汽车" in it.tag })
     }
 
     @Test
@@ -124,7 +124,7 @@ class NearbyServicesTest {
         deviceIn("北京市")
         fragment.prompt().performClick()
         fragment.rows()
-        val places = fragment.byteAdAdapter.data
+        val places = fragment.mAdapter.data
         assertTrue(places.isNotEmpty() && places.all { "停车" in it.name || "停车" in it.tag })
     }
 
@@ -157,7 +157,7 @@ class NearbyServicesTest {
         inMainShell(fragment)
         fragment.rows()
         idleUntilTrue { fragment.viewModel.defUI.msgEvent.value?.code == 404 }
-        assertTrue(fragment.byteAdAdapter.data.isNotEmpty())
+        assertTrue(fragment.mAdapter.data.isNotEmpty())
         assertTrue(fragment.rows().all { it.findViewById<TextView>(R.id.tv_price).text.isEmpty() })
     }
 }

@@ -36,13 +36,13 @@ class CarWashFragment : BaseFragment<WorkshopModel, FragmentCarWashBinding>() {
     override fun layoutId(): Int = R.layout.fragment_car_wash
 
 
-    var byteAdAdapter: CarWashAdapter =
+    var mAdapter: CarWashAdapter =
         CarWashAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         EventBus.getDefault().register(this)
-        mBinding.rlv.adapter = byteAdAdapter
+        mBinding.rlv.adapter = mAdapter
         mBinding.rlv?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -63,19 +63,18 @@ class CarWashFragment : BaseFragment<WorkshopModel, FragmentCarWashBinding>() {
                 outRect.right = Constants.dip2px(requireContext(), 10F)
             }
         })
-        byteAdAdapter.setOnItemChildClickListener { adapter, view, position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_distance) {
-                // This assumes the adapter data holds PoiInfo items.
-                val latitude = (byteAdAdapter.data[position] as PoiInfo).location.latitude
-                val longitude = (byteAdAdapter.data[position] as PoiInfo).location.longitude
-                val name = (byteAdAdapter.data[position] as PoiInfo).name
+                val latitude = mAdapter.data[position].location.latitude
+                val longitude = mAdapter.data[position].location.longitude
+                val name = mAdapter.data[position].name
                 val navigationFragment = NavigationFragment(latitude, longitude, name)
                 // This needs the host context to be an AppCompatActivity, or the cast throws.
                 navigationFragment.show((context as AppCompatActivity).supportFragmentManager, "")
             }
         }
         // This loading layout shows until the first result replaces the empty view.
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
         initRefreshLayout()
         mBinding.llLocation.setOnClickListener {
             EventBus.getDefault()
@@ -204,28 +203,28 @@ class CarWashFragment : BaseFragment<WorkshopModel, FragmentCarWashBinding>() {
             if (page == 0) {
                 // With a header present, the empty view is dropped. Otherwise the tap-to-retry
                 // view shows whenever the new list is empty.
-                if (byteAdAdapter.headerLayoutCount != 0) {
-                    byteAdAdapter.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter.setEmptyView(emptyView)
+                    mAdapter.setEmptyView(emptyView)
                 }
-                byteAdAdapter.setNewInstance(list.toMutableList())
+                mAdapter.setNewInstance(list.toMutableList())
             } else {
                 // An empty later page ends auto load-more.
                 if (list.isNotEmpty())
-                    byteAdAdapter.addData(list)
+                    mAdapter.addData(list)
                 else
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             if (page == 0) {
-                if (byteAdAdapter.headerLayoutCount != 0) {
-                    byteAdAdapter.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter.setEmptyView(emptyView)
+                    mAdapter.setEmptyView(emptyView)
                 }
                 // A null list clears the adapter so the empty view shows.
-                byteAdAdapter.setNewInstance(null)
+                mAdapter.setNewInstance(null)
             } else {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }

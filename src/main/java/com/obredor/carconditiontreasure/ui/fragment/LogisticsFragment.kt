@@ -33,14 +33,14 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
     override fun layoutId(): Int {
         return  R.layout.fragment_logistics
     }
-    var byteAdAdapter: LogisticsAdapter = LogisticsAdapter()
+    var mAdapter: LogisticsAdapter = LogisticsAdapter()
 
     private var page = 1
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding.rlv.adapter = byteAdAdapter
+        mBinding.rlv.adapter = mAdapter
         mBinding.back.setOnClickListener {
             requireActivity().finish()
         }
@@ -61,7 +61,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
 
         })
         //设置空视图
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
 
         initRefreshLayout()
         getData()
@@ -223,7 +223,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
 
         // Replaces the whole adapter list, so each result overwrites earlier rows instead of
         // appending.
-        byteAdAdapter.setNewInstance(list.toMutableList())
+        mAdapter.setNewInstance(list.toMutableList())
     }
 
     protected fun getEmptyView(): View {

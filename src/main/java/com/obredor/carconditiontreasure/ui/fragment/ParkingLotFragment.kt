@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding>() {
 
     private var page = 0
-    var byteAdAdapter = ParkingLotAdapter();
+    var mAdapter = ParkingLotAdapter();
     private var poiSearch: PoiSearch? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -47,7 +47,7 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
         // Paired with the unregister in onDestroyView, so a view made again registers again.
         EventBus.getDefault().register(this)
         mBinding.rlv.apply {
-            adapter = byteAdAdapter
+            adapter = mAdapter
             addItemDecoration(object :RecyclerView.ItemDecoration(){
                 override fun getItemOffsets(
                     outRect: Rect,
@@ -68,12 +68,12 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
                 }
             })
         }
-        byteAdAdapter.setOnItemChildClickListener { adapter, view, position ->
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
                 R.id.iv_go ->{
-                    var lat = byteAdAdapter.data[position].location.latitude
-                    var lng = byteAdAdapter.data[position].location.longitude
-                    var name = byteAdAdapter.data[position].name
+                    var lat = mAdapter.data[position].location.latitude
+                    var lng = mAdapter.data[position].location.longitude
+                    var name = mAdapter.data[position].name
                     val showPre: NavigationFragment =
                         NavigationFragment(lat, lng, name)
                     // Assumes the host context is an AppCompatActivity; the cast throws otherwise.
@@ -86,7 +86,7 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
             EventBus.getDefault().post(StartGetPermissionEventMessage("根据您的位置搜索附近停车场"))
         }
         // This loading placeholder stays until the first result replaces it.
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
         initRefreshLayout()
         //是否有权限
         if (Constant.latitude.isNullOrEmpty()) {
@@ -197,30 +197,30 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
             // Page 0 replaces the list and swaps the loading placeholder for the tap-to-retry
             // empty view; later pages append.
             if (page == 0) {
-                if (byteAdAdapter.headerLayoutCount != 0) {
-                    byteAdAdapter.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter.setEmptyView(getEmptyView())
+                    mAdapter.setEmptyView(getEmptyView())
                 }
-                byteAdAdapter.setNewInstance(listInsert.toMutableList())
+                mAdapter.setNewInstance(listInsert.toMutableList())
             } else {
                 val data: Collection<PoiInfo>? = listInsert
                 // An empty later page ends paging instead of appending nothing.
                 if (data?.isEmpty() == true) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    byteAdAdapter.addData(data!!)
+                    mAdapter.addData(data!!)
                 }
             }
         }else{
             // A null result clears the list on the first page and ends paging on later pages.
             if (page == 0) {
-                if (byteAdAdapter.headerLayoutCount != 0) {
-                    byteAdAdapter.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter.setEmptyView(getEmptyView())
+                    mAdapter.setEmptyView(getEmptyView())
                 }
-                byteAdAdapter.setNewInstance(null)
+                mAdapter.setNewInstance(null)
             } else {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }

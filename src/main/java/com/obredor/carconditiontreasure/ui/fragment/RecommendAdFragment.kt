@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
-    var byteAdAdapter:RecommendAdAdapter = RecommendAdAdapter()
+    var mAdapter:RecommendAdAdapter = RecommendAdAdapter()
     private var mTTAdNative: TTAdNative? = null
     var page = 1
 
@@ -36,17 +36,17 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity())
-        mBinding.rlv.adapter=byteAdAdapter
-        byteAdAdapter.setOnItemClickListener{adapter,v,position->
-            if (byteAdAdapter.data.get(position) is RecommendAdBean){
+        mBinding.rlv.adapter=mAdapter
+        mAdapter.setOnItemClickListener{adapter,v,position->
+            if (mAdapter.data.get(position) is RecommendAdBean){
                 // The click is recorded before the web page opens.
-                viewModel.save((byteAdAdapter.data.get(position) as RecommendAdBean).url,
+                viewModel.save((mAdapter.data.get(position) as RecommendAdBean).url,
                     0,"点击推荐内容","车友")
-                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (byteAdAdapter.data.get(position) as RecommendAdBean).url).putExtra("title","推荐"))
+                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (mAdapter.data.get(position) as RecommendAdBean).url).putExtra("title","推荐"))
             }
         }
         // The loading view shows until the first page or its empty result arrives.
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
         initRefreshLayout()
         getData()
     }
@@ -55,8 +55,8 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // Ads sitting in the adapter hold SDK resources and are destroyed with the fragment.
         super.onDestroy()
         //释放广告
-        if (byteAdAdapter!!.data != null) {
-            for (item in byteAdAdapter!!.data) {
+        if (mAdapter.data != null) {
+            for (item in mAdapter.data) {
                 if (item is TTNativeExpressAd) {
                     (item as TTNativeExpressAd).destroy()
                 }
@@ -102,7 +102,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // An empty page makes no ad request and keeps the adapter's data: on page 1 the empty view
         // takes the loading view's place, on a later page paging ends.
         if (list.isEmpty()) {
-            if (page == 1) byteAdAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            if (page == 1) mAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadListAd(list)
@@ -152,15 +152,15 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 // Page 1 replaces all adapter data, including the loading view's contents, and
                 // destroys the ads it drops. Later pages append.
                 if (page == 1) {
-                    byteAdAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
-                    if (byteAdAdapter!!.headerLayoutCount != 0) {
-                        byteAdAdapter!!.removeEmptyView()
+                    mAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
+                    if (mAdapter.headerLayoutCount != 0) {
+                        mAdapter.removeEmptyView()
                     } else {
-                        byteAdAdapter!!.setEmptyView(emptyView)
+                        mAdapter.setEmptyView(emptyView)
                     }
-                    byteAdAdapter!!.setNewInstance(adapterList)
+                    mAdapter.setNewInstance(adapterList)
                 } else {
-                    if (!list.isEmpty()) byteAdAdapter!!.addData(adapterList)
+                    if (!list.isEmpty()) mAdapter.addData(adapterList)
                     else {
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
@@ -198,7 +198,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 override fun onRenderFail(view: View, msg: String, code: Int) {}
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
                     // The whole adapter is notified so the item picks up the rendered view's size.
-                    byteAdAdapter.notifyDataSetChanged()
+                    mAdapter.notifyDataSetChanged()
                 }
             })
             // The ad view is only usable after render, and its result arrives in onRenderSuccess
@@ -220,7 +220,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
 
                 // Removes this ad object from the adapter data, whatever position it has moved to,
                 // and destroys it.
-                byteAdAdapter.remove(ad)
+                mAdapter.remove(ad)
                 ad.destroy()
             }
 

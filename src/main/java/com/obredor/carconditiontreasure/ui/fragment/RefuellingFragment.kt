@@ -44,14 +44,14 @@ class RefuellingFragment :
 
     private var page = 0
 
-    var byteAdAdapter = RefuellingAdapter()
+    var mAdapter = RefuellingAdapter()
     private var poiSearch: PoiSearch? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Registered here and unregistered in onDestroyView, so a view made again registers again.
         EventBus.getDefault().register(this)
-        mBinding.rlv.adapter = byteAdAdapter
+        mBinding.rlv.adapter = mAdapter
         mBinding.rlv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -71,15 +71,13 @@ class RefuellingFragment :
                 outRect.right = Constants.dip2px(requireContext(), 10f)
             }
         })
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
-        byteAdAdapter!!.setOnItemChildClickListener { adapter, view, position ->
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.iv_go -> {
-                    // Each item is cast to PoiInfo, so the adapter's data must hold PoiInfo
-                    // entries.
-                    val latitude = (byteAdAdapter.data[position] as PoiInfo).location.latitude
-                    val longitude = (byteAdAdapter.data[position] as PoiInfo).location.longitude
-                    val name = (byteAdAdapter.data[position] as PoiInfo).name
+                    val latitude = mAdapter.data[position].location.latitude
+                    val longitude = mAdapter.data[position].location.longitude
+                    val name = mAdapter.data[position].name
                     val navigationFragment = NavigationFragment(latitude, longitude,name)
                     navigationFragment.show(
                         (context as AppCompatActivity).supportFragmentManager,
@@ -200,28 +198,28 @@ class RefuellingFragment :
             // Page 0 replaces the list. Later pages append, and an empty later page marks that
             // there is no more data.
             if (page == 0) {
-                if (byteAdAdapter!!.headerLayoutCount != 0) {
-                    byteAdAdapter!!.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter!!.setEmptyView(getEmptyView())
+                    mAdapter.setEmptyView(getEmptyView())
                 }
-                byteAdAdapter!!.setNewInstance(datum.toMutableList())
+                mAdapter.setNewInstance(datum.toMutableList())
             } else {
                 if (datum.isNotEmpty()) {
-                    byteAdAdapter!!.addData(datum)
+                    mAdapter.addData(datum)
                 } else {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         } else {
             if (page == 0) {
-                if (byteAdAdapter!!.headerLayoutCount != 0) {
-                    byteAdAdapter!!.removeEmptyView()
+                if (mAdapter.headerLayoutCount != 0) {
+                    mAdapter.removeEmptyView()
                 } else {
-                    byteAdAdapter!!.setEmptyView(getEmptyView())
+                    mAdapter.setEmptyView(getEmptyView())
                 }
                 // Clears the list at page 0 when the search gave no results.
-                byteAdAdapter!!.setNewInstance(null)
+                mAdapter.setNewInstance(null)
             } else {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -296,8 +294,8 @@ class RefuellingFragment :
             }
             3 -> {
                  val bean=msg.obj as WashBean
-                byteAdAdapter?.washBean = bean
-                byteAdAdapter?.notifyDataSetChanged()
+                mAdapter.washBean = bean
+                mAdapter.notifyDataSetChanged()
             }
         }
 
