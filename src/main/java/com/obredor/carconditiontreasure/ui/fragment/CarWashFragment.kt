@@ -43,7 +43,7 @@ class CarWashFragment : BaseFragment<WorkshopModel, FragmentCarWashBinding>() {
         super.initView(savedInstanceState)
         EventBus.getDefault().register(this)
         mBinding.rlv.adapter = mAdapter
-        mBinding.rlv?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mBinding.rlv.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 itemPosition: Int,
@@ -154,14 +154,14 @@ class CarWashFragment : BaseFragment<WorkshopModel, FragmentCarWashBinding>() {
         mBinding.llLocation.visibility = View.GONE
         // A new PoiSearch is created on each request, and each one reports to the same listener.
         val mPoiSearch = PoiSearch.newInstance()
-        mPoiSearch?.setOnGetPoiSearchResultListener(listener)
-        mPoiSearch?.searchNearby(
+        mPoiSearch.setOnGetPoiSearchResultListener(listener)
+        mPoiSearch.searchNearby(
             PoiNearbySearchOption()
                 .location(LatLng(Constant.latitude!!.toDouble(), Constant.longitude!!.toDouble()))
                 .radius(200000)
                 .scope(2)
                 .keyword(" 洗车\$汽车美容\$汽车维修保养\$汽车精洗\$汽车养护\$附近洗车")
-                .pageNum(page)!!
+                .pageNum(page)
         )
 
     }

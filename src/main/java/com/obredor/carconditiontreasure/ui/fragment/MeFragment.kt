@@ -163,8 +163,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         mBinding.llShare.setOnClickListener {
             var shareContent = Constant.appinfo!!.dataDictionary.shareUrl
 
-            var userId = ""
-            userId = if (UserBean.getInstance() == null) {
+            val userId = if (UserBean.getInstance() == null) {
                 "0"
             } else {
                 UserBean.getInstance().userId

@@ -129,7 +129,7 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
             if (allPoi == null) {
                 doSuc(null)
             } else {
-                doSuc(allPoi!!.toMutableList())
+                doSuc(allPoi.toMutableList())
             }
         }
 
@@ -204,12 +204,11 @@ class ParkingLotFragment : BaseFragment<WorkshopModel, FragmentParkingLotBinding
                 }
                 mAdapter.setNewInstance(listInsert.toMutableList())
             } else {
-                val data: Collection<PoiInfo>? = listInsert
                 // An empty later page ends paging instead of appending nothing.
-                if (data?.isEmpty() == true) {
+                if (listInsert.isEmpty()) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mAdapter.addData(data!!)
+                    mAdapter.addData(listInsert)
                 }
             }
         }else{

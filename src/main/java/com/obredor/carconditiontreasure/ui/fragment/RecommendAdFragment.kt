@@ -58,23 +58,23 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         if (mAdapter.data != null) {
             for (item in mAdapter.data) {
                 if (item is TTNativeExpressAd) {
-                    (item as TTNativeExpressAd).destroy()
+                    item.destroy()
                 }
             }
         }
     }
 
     protected fun initRefreshLayout() {
-        mBinding.refreshLayout!!.setFooterHeight(40f)
-        mBinding.refreshLayout!!.setNestedScrollingEnabled(true)
-        mBinding.refreshLayout!!.setEnableFooterFollowWhenNoMoreData(false)
-        mBinding.refreshLayout!!.setEnableAutoLoadMore(true)
-        mBinding.refreshLayout!!.setOnRefreshListener(object :OnRefreshListener{
+        mBinding.refreshLayout.setFooterHeight(40f)
+        mBinding.refreshLayout.setNestedScrollingEnabled(true)
+        mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
+        mBinding.refreshLayout.setOnRefreshListener(object :OnRefreshListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                this@RecommendAdFragment.onRefresh(refreshLayout)
             }
         })
-        mBinding.refreshLayout!!.setOnLoadMoreListener(object :OnLoadMoreListener{
+        mBinding.refreshLayout.setOnLoadMoreListener(object :OnLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                this@RecommendAdFragment.onLoadMore(refreshLayout)
             }
@@ -82,7 +82,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     }
 
     private fun getData() {
-        viewModel!!.infotj(page.toString())
+        viewModel.infotj(page.toString())
     }
 
     fun onRefresh(refreshLayout: RefreshLayout) {
@@ -111,9 +111,9 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     private fun loadListAd(list: List<RecommendAdBean>) {
 
         //创建feed广告请求参数
-        var AdslotFeedId = "945859967"
+        val codeId = "945859967"
         val adSlot = AdSlot.Builder()
-            .setCodeId(AdslotFeedId) //广告位id
+            .setCodeId(codeId) //广告位id
 
             .setImageAcceptedSize(640, 320) //期望模板广告view的size
             .setAdCount(1) //请求广告数量
@@ -167,7 +167,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 }
 
                 //绑定广告
-                if (!closeIndividuation) bindAdListener(AdslotFeedId, ads)
+                if (!closeIndividuation) bindAdListener(codeId, ads)
             }
         })
     }
@@ -182,7 +182,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 override fun onAdClicked(view: View, type: Int) {
                     // mediaExtraInfo must hold tag_id and request_id as strings, or the cast
                     // throws inside the click callback.
-                    viewModel!!.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
+                    viewModel.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
                         .get("tag_id") as String,
                         ad.mediaExtraInfo
                             .get("request_id") as String,"用户点击")

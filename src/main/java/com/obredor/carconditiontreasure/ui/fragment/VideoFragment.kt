@@ -123,7 +123,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         // starts its own.
         override fun onPageRelease(isNext: Boolean, position: Int) {
 
-            if (adapter.data[position]!!.get_type() == 1) {
+            if (adapter.data[position].get_type() == 1) {
 
                 viewModel.saveAd("浏览视频", "", adapter.getItem(position)?.get_id().toString(),"", "","好看")
                 viewModel.viewMark(adapter.getItem(position)?.get_id().toString())
@@ -139,7 +139,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
 
         override fun onPageSelected(position: Int, isBottom: Boolean) {
             if (adapter.getItem(position) != null) {
-                if (adapter.getItem(position)!!.get_type() == 1) {
+                if (adapter.getItem(position).get_type() == 1) {
                     //Gif显示监听
                     var view = mBinding.recyclerView.getChildAt(0).findViewById<View>(R.id.ll_gif)
                     if (mBinding.recyclerView.getChildAt(0) != null) {
@@ -157,7 +157,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
             if (isBottom) loadData()
             mCurrentPosition = position
             if (adapter.getItem(position) != null) {
-                if (adapter.getItem(position)!!.get_type() == 1) {
+                if (adapter.getItem(position).get_type() == 1) {
                     autoPlayVideo()
                 }
             }
@@ -282,7 +282,7 @@ class VideoFragment : BaseFragment<VideoViewModel, FragmentVideoBinding>() {
         }
 
         if (mBinding.recyclerView.getChildAt(0) == null) return
-        if(mCurrentPosition==-1&&adapter.data[0]!!.get_type()==2){
+        if(mCurrentPosition==-1&&adapter.data[0].get_type()==2){
             return
         }
         val jzVideo = mBinding.recyclerView.getChildAt(0).findViewById<JzvdStd>(R.id.jz_video)

@@ -60,9 +60,9 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
         // Ad rows hold SDK objects that must be destroyed when the fragment goes away; news rows
         // need nothing.
         if (byteAdAdapter.data != null) {
-            for (byteAdAdapter in byteAdAdapter.data) {
-                if (byteAdAdapter is TTNativeExpressAd) {
-                    byteAdAdapter.destroy()
+            for (item in byteAdAdapter.data) {
+                if (item is TTNativeExpressAd) {
+                    item.destroy()
                 }
             }
         }
