@@ -1,7 +1,6 @@
 package com.obredor.carconditiontreasure.ui.fragment
 
 import com.obredor.carconditiontreasure.manager.PictureManager
-import kotlin.Unit
 
 /**
  * Opens the album. The chosen image goes to driverLicense, as the camera path does.

@@ -1,7 +1,6 @@
 package com.obredor.carconditiontreasure.ui.fragment
 
 import com.luck.picture.lib.entity.LocalMedia
-import kotlin.Unit
 
 internal class DriverLicenseAlbumCallback(private val fragment: HomeFragment) : Function1<LocalMedia, Unit> {
 

@@ -1,7 +1,6 @@
 package com.obredor.carconditiontreasure.ui.fragment
 
 import com.obredor.carconditiontreasure.manager.PictureManager
-import kotlin.Unit
 
 /**
  * Opens the camera. The photo goes to driverLicense. fragment.activity is null if the fragment is

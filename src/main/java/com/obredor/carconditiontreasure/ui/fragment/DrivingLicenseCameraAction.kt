@@ -1,7 +1,6 @@
 package com.obredor.carconditiontreasure.ui.fragment
 
 import com.obredor.carconditiontreasure.manager.PictureManager
-import kotlin.Unit
 
 /**
  * Opens the camera for the driving licence. The photo is handled by DrivingLicenseMediaCallback.

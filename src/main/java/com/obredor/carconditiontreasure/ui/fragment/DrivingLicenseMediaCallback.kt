@@ -1,7 +1,6 @@
 package com.obredor.carconditiontreasure.ui.fragment
 
 import com.luck.picture.lib.entity.LocalMedia
-import kotlin.Unit
 
 internal class DrivingLicenseMediaCallback(
     private val fragment: HomeFragment

@@ -119,11 +119,11 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
                     override fun onAdClicked(view: View, type: Int) {
                         // Both "tag_id" and "request_id" must be present as Strings in the media
                         // extra map, or this cast throws.
-                        viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"用户点击")
+                        viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"用户点击")
                     }
 
                     override fun onAdShow(view: View, type: Int) {
-                        viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"")
+                        viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"")
                     }
 
                     // The rendered view replaces any existing child, so the container holds at

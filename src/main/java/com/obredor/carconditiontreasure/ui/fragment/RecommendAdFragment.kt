@@ -249,7 +249,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // Any other failure is treated as an empty page so the refresh indicator still finishes.
         if (msg.code == 1){
             val itemListNews=msg.obj as ListNews
-            doSuc (itemListNews.listRecommend as List<RecommendAdBean>)
+            doSuc (itemListNews.listRecommend)
         }else if (page > 1){
             page--
             mBinding.refreshLayout.finishLoadMore(false)

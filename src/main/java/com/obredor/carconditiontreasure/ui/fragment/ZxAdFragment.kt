@@ -200,11 +200,11 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                 }
 
                 override fun onAdShow(view: View, type: Int) {
-                    viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"")
+                    viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"")
                 }
 
                 override fun onAdClicked(view: View, type: Int) {
-                    viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"用户点击")
+                    viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"用户点击")
 
                 }
 
