@@ -8,6 +8,7 @@ import com.aleyn.mvvm.base.BaseFragment
 import com.aleyn.mvvm.event.Message
 import com.aleyn.mvvm.network.UserBean
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -32,14 +33,14 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
     override fun layoutId(): Int {
         return  R.layout.fragment_logistics
     }
-    var byteAdAdapter: LogisticsAdapter = LogisticsAdapter()
+    var mAdapter: LogisticsAdapter = LogisticsAdapter()
 
     private var page = 1
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding.rlv.adapter = byteAdAdapter
+        mBinding.rlv.adapter = mAdapter
         mBinding.back.setOnClickListener {
             requireActivity().finish()
         }
@@ -60,7 +61,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
 
         })
         //设置空视图
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
 
         initRefreshLayout()
         getData()
@@ -118,11 +119,11 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
                     override fun onAdClicked(view: View, type: Int) {
                         // Both "tag_id" and "request_id" must be present as Strings in the media
                         // extra map, or this cast throws.
-                        viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"用户点击")
+                        viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"用户点击")
                     }
 
                     override fun onAdShow(view: View, type: Int) {
-                        viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"")
+                        viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"")
                     }
 
                     // The rendered view replaces any existing child, so the container holds at
@@ -137,8 +138,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
                 })
                 //dislike设置
                 bindDislike(ad, false)
-                // 4: 下载类广告
-                if (ad.interactionType != 4) {
+                if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
                     return
                 }
                 //可选，下载监听设置
@@ -223,7 +223,7 @@ class LogisticsFragment : BaseFragment<WorkshopModel, FragmentLogisticsBinding>(
 
         // Replaces the whole adapter list, so each result overwrites earlier rows instead of
         // appending.
-        byteAdAdapter.setNewInstance(list.toMutableList())
+        mAdapter.setNewInstance(list.toMutableList())
     }
 
     protected fun getEmptyView(): View {

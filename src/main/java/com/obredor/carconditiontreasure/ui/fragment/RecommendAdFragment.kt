@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
-    var byteAdAdapter:RecommendAdAdapter = RecommendAdAdapter()
+    var mAdapter:RecommendAdAdapter = RecommendAdAdapter()
     private var mTTAdNative: TTAdNative? = null
     var page = 1
 
@@ -36,17 +36,17 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(requireActivity())
-        mBinding.rlv.adapter=byteAdAdapter
-        byteAdAdapter.setOnItemClickListener{adapter,v,position->
-            if (byteAdAdapter.data.get(position) is RecommendAdBean){
+        mBinding.rlv.adapter=mAdapter
+        mAdapter.setOnItemClickListener{adapter,v,position->
+            if (mAdapter.data.get(position) is RecommendAdBean){
                 // The click is recorded before the web page opens.
-                viewModel.save((byteAdAdapter.data.get(position) as RecommendAdBean).url,
+                viewModel.save((mAdapter.data.get(position) as RecommendAdBean).url,
                     0,"点击推荐内容","车友")
-                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (byteAdAdapter.data.get(position) as RecommendAdBean).url).putExtra("title","推荐"))
+                startActivity(Intent(requireActivity(), RecommendByteAdWebActivity::class.java).putExtra("url", (mAdapter.data.get(position) as RecommendAdBean).url).putExtra("title","推荐"))
             }
         }
         // The loading view shows until the first page or its empty result arrives.
-        byteAdAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
+        mAdapter.setEmptyView(View.inflate(requireContext(), R.layout.layout_loding, null))
         initRefreshLayout()
         getData()
     }
@@ -55,26 +55,26 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // Ads sitting in the adapter hold SDK resources and are destroyed with the fragment.
         super.onDestroy()
         //释放广告
-        if (byteAdAdapter!!.data != null) {
-            for (item in byteAdAdapter!!.data) {
+        if (mAdapter.data != null) {
+            for (item in mAdapter.data) {
                 if (item is TTNativeExpressAd) {
-                    (item as TTNativeExpressAd).destroy()
+                    item.destroy()
                 }
             }
         }
     }
 
     protected fun initRefreshLayout() {
-        mBinding.refreshLayout!!.setFooterHeight(40f)
-        mBinding.refreshLayout!!.setNestedScrollingEnabled(true)
-        mBinding.refreshLayout!!.setEnableFooterFollowWhenNoMoreData(false)
-        mBinding.refreshLayout!!.setEnableAutoLoadMore(true)
-        mBinding.refreshLayout!!.setOnRefreshListener(object :OnRefreshListener{
+        mBinding.refreshLayout.setFooterHeight(40f)
+        mBinding.refreshLayout.setNestedScrollingEnabled(true)
+        mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(false)
+        mBinding.refreshLayout.setEnableAutoLoadMore(true)
+        mBinding.refreshLayout.setOnRefreshListener(object :OnRefreshListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                this@RecommendAdFragment.onRefresh(refreshLayout)
             }
         })
-        mBinding.refreshLayout!!.setOnLoadMoreListener(object :OnLoadMoreListener{
+        mBinding.refreshLayout.setOnLoadMoreListener(object :OnLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                this@RecommendAdFragment.onLoadMore(refreshLayout)
             }
@@ -82,7 +82,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     }
 
     private fun getData() {
-        viewModel!!.infotj(page.toString())
+        viewModel.infotj(page.toString())
     }
 
     fun onRefresh(refreshLayout: RefreshLayout) {
@@ -102,7 +102,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // An empty page makes no ad request and keeps the adapter's data: on page 1 the empty view
         // takes the loading view's place, on a later page paging ends.
         if (list.isEmpty()) {
-            if (page == 1) byteAdAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            if (page == 1) mAdapter.setEmptyView(emptyView) else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             return
         }
         loadListAd(list)
@@ -111,9 +111,9 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
     private fun loadListAd(list: List<RecommendAdBean>) {
 
         //创建feed广告请求参数
-        var AdslotFeedId = "945859967"
+        val codeId = "945859967"
         val adSlot = AdSlot.Builder()
-            .setCodeId(AdslotFeedId) //广告位id
+            .setCodeId(codeId) //广告位id
 
             .setImageAcceptedSize(640, 320) //期望模板广告view的size
             .setAdCount(1) //请求广告数量
@@ -152,22 +152,22 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 // Page 1 replaces all adapter data, including the loading view's contents, and
                 // destroys the ads it drops. Later pages append.
                 if (page == 1) {
-                    byteAdAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
-                    if (byteAdAdapter!!.headerLayoutCount != 0) {
-                        byteAdAdapter!!.removeEmptyView()
+                    mAdapter.data.forEach { if (it is TTNativeExpressAd) it.destroy() }
+                    if (mAdapter.headerLayoutCount != 0) {
+                        mAdapter.removeEmptyView()
                     } else {
-                        byteAdAdapter!!.setEmptyView(emptyView)
+                        mAdapter.setEmptyView(emptyView)
                     }
-                    byteAdAdapter!!.setNewInstance(adapterList)
+                    mAdapter.setNewInstance(adapterList)
                 } else {
-                    if (!list.isEmpty()) byteAdAdapter!!.addData(adapterList)
+                    if (!list.isEmpty()) mAdapter.addData(adapterList)
                     else {
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
 
                 //绑定广告
-                if (!closeIndividuation) bindAdListener(AdslotFeedId, ads)
+                if (!closeIndividuation) bindAdListener(codeId, ads)
             }
         })
     }
@@ -182,7 +182,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 override fun onAdClicked(view: View, type: Int) {
                     // mediaExtraInfo must hold tag_id and request_id as strings, or the cast
                     // throws inside the click callback.
-                    viewModel!!.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
+                    viewModel.adSave("穿山甲广告",codeId, ad.mediaExtraInfo
                         .get("tag_id") as String,
                         ad.mediaExtraInfo
                             .get("request_id") as String,"用户点击")
@@ -198,7 +198,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
                 override fun onRenderFail(view: View, msg: String, code: Int) {}
                 override fun onRenderSuccess(view: View, width: Float, height: Float) {
                     // The whole adapter is notified so the item picks up the rendered view's size.
-                    byteAdAdapter.notifyDataSetChanged()
+                    mAdapter.notifyDataSetChanged()
                 }
             })
             // The ad view is only usable after render, and its result arrives in onRenderSuccess
@@ -220,7 +220,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
 
                 // Removes this ad object from the adapter data, whatever position it has moved to,
                 // and destroys it.
-                byteAdAdapter.remove(ad)
+                mAdapter.remove(ad)
                 ad.destroy()
             }
 
@@ -249,7 +249,7 @@ class RecommendAdFragment:BaseFragment<WorkshopModel, FragmentByteAdBinding>(){
         // Any other failure is treated as an empty page so the refresh indicator still finishes.
         if (msg.code == 1){
             val itemListNews=msg.obj as ListNews
-            doSuc (itemListNews.listRecommend as List<RecommendAdBean>)
+            doSuc (itemListNews.listRecommend)
         }else if (page > 1){
             page--
             mBinding.refreshLayout.finishLoadMore(false)

@@ -60,9 +60,9 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
         // Ad rows hold SDK objects that must be destroyed when the fragment goes away; news rows
         // need nothing.
         if (byteAdAdapter.data != null) {
-            for (byteAdAdapter in byteAdAdapter.data) {
-                if (byteAdAdapter is TTNativeExpressAd) {
-                    byteAdAdapter.destroy()
+            for (item in byteAdAdapter.data) {
+                if (item is TTNativeExpressAd) {
+                    item.destroy()
                 }
             }
         }
@@ -200,11 +200,11 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
                 }
 
                 override fun onAdShow(view: View, type: Int) {
-                    viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"")
+                    viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"")
                 }
 
                 override fun onAdClicked(view: View, type: Int) {
-                    viewModel.adSave("穿山甲广告",codeId,ad.getMediaExtraInfo().get("tag_id") as String,ad.getMediaExtraInfo().get("request_id") as String,"用户点击")
+                    viewModel.adSave("穿山甲广告",codeId,ad.mediaExtraInfo["tag_id"] as String,ad.mediaExtraInfo["request_id"] as String,"用户点击")
 
                 }
 
