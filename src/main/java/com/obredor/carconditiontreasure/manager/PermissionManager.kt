@@ -112,7 +112,7 @@ object PermissionManager {
             return
         }
         // The system request starts only from the explanation dialog's callback.
-        PermissionTipsDialog().setContent_2(content).setCallback {
+        PermissionTipsDialog().setContent(content).setCallback {
             PermissionsHelper.request(activity, perms) {
                 onAllGranted {
                     callback()   //全部获取权限
@@ -144,7 +144,7 @@ object PermissionManager {
             callback(true)
             return
         }
-        PermissionTipsDialog().setContent_2(content).setCallback {
+        PermissionTipsDialog().setContent(content).setCallback {
             PermissionsHelper.request(activity, perms) {
                 onAllGranted {
                     callback(true)
@@ -159,8 +159,8 @@ object PermissionManager {
     }
 
     private fun showTips(activity: FragmentActivity, content: String= "请在手机系统权限开启对应权限") {
-        CommonTipsDialog().setTitle_2("权限获取").setContent_2(content)
-            .setRightText_2("设置").setRightCallback_2 { activity.openSetting() }
+        CommonTipsDialog().setTitle("权限获取").setContent(content)
+            .setRightText("设置").setRightCallback { activity.openSetting() }
             .show(activity)
     }
 

@@ -20,16 +20,12 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
     private var rightCallback: (() -> Unit)? = null
 
     fun setTitle(title: String) = apply { titleText = title }
-    fun setTitle_2(title: String) = setTitle(title)
     fun setContent(content: String) = apply { contentText = content }
-    fun setContent_2(content: String) = setContent(content)
     fun setSpanned(spanned: SpannedString?) = apply { contentText = spanned }
     fun setLeftText(text: String) = apply { leftText = text }
     fun setRightText(text: String) = apply { rightText = text }
-    fun setRightText_2(text: String) = setRightText(text)
     fun setLeftCallback(callback: () -> Unit) = apply { leftCallback = callback }
     fun setRightCallback(callback: () -> Unit) = apply { rightCallback = callback }
-    fun setRightCallback_2(callback: () -> Unit) = setRightCallback(callback)
 
     override fun layoutId(): Int = R.layout.dialog_commom_tips
 

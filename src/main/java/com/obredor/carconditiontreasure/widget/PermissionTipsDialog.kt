@@ -13,7 +13,6 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
     private var callback: (() -> Unit)? = null
 
     fun setContent(content: String) = apply { contentText = content }
-    fun setContent_2(content: String) = setContent(content)
     fun setCallback(callback: () -> Unit) = apply { this.callback = callback }
 
     override fun layoutId(): Int = R.layout.dialog_permission_tips

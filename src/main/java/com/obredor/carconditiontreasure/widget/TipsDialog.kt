@@ -12,9 +12,9 @@ class TipsDialog : BaseDialogFragment<DialogTipsBinding>() {
     private var contentText: String? = null
     private var btnText: String? = null
 
-    fun setTitle_2(title: String?) = apply { titleText = title }
-    fun setContent_2(content: String?) = apply { contentText = content }
-    fun setBtnText_2(text: String?) = apply { btnText = text }
+    fun setTitle(title: String?) = apply { titleText = title }
+    fun setContent(content: String?) = apply { contentText = content }
+    fun setBtnText(text: String?) = apply { btnText = text }
 
     override fun layoutId(): Int = R.layout.dialog_tips
 

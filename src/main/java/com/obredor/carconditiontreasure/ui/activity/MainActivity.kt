@@ -136,9 +136,9 @@ class MainActivity : AdBaseAtivity<LoginViewModel, ActivityMainBinding>(),
     private fun showStartTipsDialog() {
         Constant.appinfo?.dataDictionary?.popdesc?.let {
             TipsDialog()
-                .setTitle_2(it.title)
-                .setContent_2(it.content)
-                .setBtnText_2(it.use)
+                .setTitle(it.title)
+                .setContent(it.content)
+                .setBtnText(it.use)
                 .show(this)
         }
     }
