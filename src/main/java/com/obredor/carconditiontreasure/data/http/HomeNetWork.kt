@@ -91,23 +91,23 @@ class HomeNetWork {
      * sent with the fixed package name and the platform "android".
      */
     suspend fun getAppInfo(): MyResult<Appinfo> {
-        var androidid = DeviceUtils.getAndroidID()
-        var androidid2 = DeviceUtils.getAndroidID()
-        var imei = AppUtils.getIMEI(MyApplication.CONTEXT)
-        var channel = AppUtils.getChannel(MyApplication.CONTEXT)
-        var sdkVersionName = DeviceUtils.getSDKVersionName()
-        var manufacturer = DeviceUtils.getManufacturer()
-        var model = DeviceUtils.getModel()
-        var imei2 = DeviceUtils.getMacAddress()
+        val androidid = DeviceUtils.getAndroidID()
+        val udid = DeviceUtils.getAndroidID()
+        val imei = AppUtils.getIMEI(MyApplication.CONTEXT)
+        val channel = AppUtils.getChannel(MyApplication.CONTEXT)
+        val sdkVersionName = DeviceUtils.getSDKVersionName()
+        val manufacturer = DeviceUtils.getManufacturer()
+        val model = DeviceUtils.getModel()
+        val mac = DeviceUtils.getMacAddress()
         // This local delegate reads the preference when the call runs, so a value stored after
         // this object was created is still sent.
         val umengpid: String by Preference("umengPid", "")
-        // Arguments are matched by position to HomeService.getAppInfo. androidid2 goes before
+        // Arguments are matched by position to HomeService.getAppInfo. udid goes before
         // androidid, and both hold the same value. If "oaid" was never saved, SPUtils returns an
         // empty string here.
         return mService.getAppInfo(
             "com.obredor.carconditiontreasure",
-            androidid2,
+            udid,
             androidid,
             imei,
             channel,
@@ -115,7 +115,7 @@ class HomeNetWork {
             sdkVersionName,
             manufacturer,
             model,
-            imei2,
+            mac,
             umengpid,
             SPUtils.getInstance().getString("oaid"),
             // isUsingVPN throws where the device has no VPN network info.
@@ -490,7 +490,7 @@ class HomeNetWork {
             title, mode, "",
             AppUtils.getChannel(MyApplication.CONTEXT), NetworkUtils.getNetworkType().name, "android",
             DeviceUtils.getSDKVersionName(),
-            19.toString(),
+            "19",
             DeviceUtils.getMacAddress(),
             AppUtils.getIMEI(MyApplication.CONTEXT),
             "",
@@ -502,17 +502,17 @@ class HomeNetWork {
 
         // If Gson throws, the stack trace is printed and the request is still sent, with an empty
         // body instead of JSON.
-        var requestBody: String = try {
+        val json = try {
             GsonUtils.toJson(bean)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
         }
-        val bodyToUse =
-            requestBody.toRequestBody("application/json;charset=UTF-8".toMediaType())
+        val requestBody =
+            json.toRequestBody("application/json;charset=UTF-8".toMediaType())
         // Page events, ad events and ad errors all post to this same save endpoint. The bean type
         // decides the payload shape.
-        return mService.save(bodyToUse)
+        return mService.save(requestBody)
     }
 
     /**
@@ -542,7 +542,7 @@ class HomeNetWork {
             title, "",
             AppUtils.getChannel(MyApplication.CONTEXT), NetworkUtils.getNetworkType().name, "android",
             DeviceUtils.getSDKVersionName(),
-            19.toString(),
+            "19",
             DeviceUtils.getMacAddress(),
             AppUtils.getIMEI(MyApplication.CONTEXT),
             "",
@@ -557,15 +557,15 @@ class HomeNetWork {
         )
 
         // As in save, a serialization failure still sends the request, with an empty body.
-        var requestBody: String = try {
+        val json = try {
             GsonUtils.toJson(bean)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
         }
-        val bodyToUse =
-            requestBody.toRequestBody("application/json;charset=UTF-8".toMediaType())
-        return mService.save(bodyToUse)
+        val requestBody =
+            json.toRequestBody("application/json;charset=UTF-8".toMediaType())
+        return mService.save(requestBody)
     }
 
     suspend fun adErrorSave(
@@ -588,7 +588,7 @@ class HomeNetWork {
             title, mode,
             AppUtils.getChannel(MyApplication.CONTEXT), NetworkUtils.getNetworkType().name, "android",
             DeviceUtils.getSDKVersionName(),
-            19.toString(),
+            "19",
             DeviceUtils.getMacAddress(),
             AppUtils.getIMEI(MyApplication.CONTEXT),
             "",
@@ -603,15 +603,15 @@ class HomeNetWork {
         )
 
         // As in save, a serialization failure still sends the request, with an empty body.
-        var requestBody: String = try {
+        val json = try {
             GsonUtils.toJson(bean)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
         }
-        val bodyToUse =
-            requestBody.toRequestBody("application/json;charset=UTF-8".toMediaType())
-        return mService.save(bodyToUse)
+        val requestBody =
+            json.toRequestBody("application/json;charset=UTF-8".toMediaType())
+        return mService.save(requestBody)
     }
 
 }
