@@ -60,10 +60,11 @@ class MyApplication : BaseApplication() {
             // One proxy is shared per process; it is kept on the application object and only built
             // on first use. Requires the manifest application class to be MyApplication, or the
             // cast throws.
-            var proxy = (context.applicationContext as MyApplication).proxy
+            val app = context.applicationContext as MyApplication
+            var proxy = app.proxy
             if (proxy==null){
-                proxy =  (context.applicationContext as MyApplication).newProxy()
-                (context.applicationContext as MyApplication).proxy = proxy
+                proxy =  app.newProxy()
+                app.proxy = proxy
             }
             return proxy
         }
