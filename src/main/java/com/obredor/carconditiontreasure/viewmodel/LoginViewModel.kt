@@ -54,10 +54,9 @@ class LoginViewModel : BaseViewModel() {
                 // The user is set before the event is posted, so a subscriber that reads UserBean
                 // sees the new login.
                 UserBean.setUserInfo(it)
-                val njson = Gson().toJson(it)
                 // Stored as JSON under the "userinfo" key; all three login paths write this same
                 // key, so the most recent login overwrites the stored user.
-                SPUtils.getInstance().put("userinfo", njson)
+                SPUtils.getInstance().put("userinfo", Gson().toJson(it))
                 EventBus.getDefault().post(LoginEventMessage())
                 // All three login paths post Message(2) with the user, so the observer handles
                 // them the same way.
@@ -76,8 +75,7 @@ class LoginViewModel : BaseViewModel() {
             {
                 // Same steps and order as phone login.
                 UserBean.setUserInfo(it)
-                val njson = Gson().toJson(it)
-                SPUtils.getInstance().put("userinfo", njson)
+                SPUtils.getInstance().put("userinfo", Gson().toJson(it))
                 EventBus.getDefault().post(LoginEventMessage())
                 defUI.msgEvent.postValue(Message(2, bean = it))
             },
@@ -94,8 +92,7 @@ class LoginViewModel : BaseViewModel() {
             {
                 // Same steps and order as phone login.
                 UserBean.setUserInfo(it)
-                val njson = Gson().toJson(it)
-                SPUtils.getInstance().put("userinfo", njson)
+                SPUtils.getInstance().put("userinfo", Gson().toJson(it))
                 EventBus.getDefault().post(LoginEventMessage())
                 defUI.msgEvent.postValue(Message(2, bean = it))
             },
