@@ -11,11 +11,13 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.aleyn.mvvm.network.UserBean
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonParser
 import com.obredor.carconditiontreasure.cache.isCloseIndividuation
 import com.obredor.carconditiontreasure.http.Constant
 import com.obredor.carconditiontreasure.ui.activity.FeelBackActivity
 import com.obredor.carconditiontreasure.ui.activity.LoginActivity
+import com.obredor.carconditiontreasure.ui.activity.MainActivity
 import com.obredor.carconditiontreasure.ui.activity.PrivacyActivity
 import com.obredor.carconditiontreasure.ui.activity.VipMemberCenterActivity
 import com.obredor.carconditiontreasure.ui.dialog.ConfirmPopupView
@@ -44,6 +46,15 @@ class AccountTest {
 
     private fun nextIntent(): Intent = idleUntil { shadowOf(app).nextStartedActivity }
 
+    /** Logs out from 我的 and waits for the signed-out answer that the logout makes 我的 ask for. */
+    private fun MainActivity.logOut() {
+        val links = findViewById<RecyclerView>(R.id.rlv).adapter as BaseQuickAdapter<*, *>
+        val shown = links.data
+        click(R.id.ll_logout)
+        confirm("确定要退出账号吗?")
+        idleUntilTrue { links.data !== shown }
+    }
+
     /** The agreement box below the plans (each plan row has an iv_select of its own). */
     private fun VipMemberCenterActivity.agreement(): View =
         (supportFragmentManager.fragments.single() as VipMemberCenterFragment).mBinding.ivSelect
@@ -68,8 +79,7 @@ class AccountTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_vip).visibility)
 
         server.markMember(UserBean.getInstance().userId, "2099-12-31")
-        main.click(R.id.ll_logout)
-        confirm("确定要退出账号吗?")
+        main.logOut()
         main.logIn("13900139014")
         assertTrue("\"memberStatus\":true" in SPUtils.getInstance().getString("userinfo")) // the login answer, as stored
         assertEquals("您是尊贵的VIP会员", main.text(R.id.tv_vip_center))
@@ -86,8 +96,7 @@ class AccountTest {
     fun logoutForgetsTheUserAndCancelRemovesItFromTheServer() {
         val main = meTab()
         main.logIn("13900139013")
-        main.click(R.id.ll_logout)
-        confirm("确定要退出账号吗?")
+        main.logOut()
         assertNull(UserBean.getInstance())
         assertEquals("", SPUtils.getInstance().getString("userinfo"))
         assertEquals("未登录", main.text(R.id.tv_name))
