@@ -141,7 +141,6 @@ class AdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdWebBinding>() {
         })
         //dislike设置
         bindDislike(ad, false)
-        // 4: 下载类广告
         if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }

@@ -123,7 +123,6 @@ open class ByteAdWebActivity : AdBaseAtivity<PayViewModel, ActivityAdJsqWebBindi
             }
         })
         bindDislike(ad, false)
-        // 4: download-type interaction
         if (ad.interactionType != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return
         }

@@ -261,7 +261,7 @@ class ZxAdFragment : BaseFragment<WorkshopModel, FragmentByteAdBinding>() {
             page--
             mBinding.refreshLayout.finishLoadMore(false)
         }else{
-            // Any code other than 1 is handled as an empty result, which only stops the spinners.
+            // A failed first page is handled as an empty result: the spinners stop and the empty view shows.
             doSuc(ArrayList())
         }
 
